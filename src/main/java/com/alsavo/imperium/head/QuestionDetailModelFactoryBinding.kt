@@ -1,0 +1,22 @@
+package com.alsavo.imperium.head
+
+import com.alsavo.imperium.head.data.repository.survey.SurveyRepository
+import com.alsavo.imperium.head.ui.survey.question.detail.QuestionDetailModelFactory
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+
+/**
+ * Each call builds a new factory. The untagged SurveyRepository is resolved at once, and a wrong
+ * bound type fails the `as` cast.
+ */
+internal object QuestionDetailModelFactoryBinding :
+    (NoArgSimpleBindingKodein<*>) -> QuestionDetailModelFactory {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): QuestionDetailModelFactory {
+        return QuestionDetailModelFactory(
+            receiver.dkodein.Instance(
+                TT(QuestionDetailModelFactoryBindingSurveyRepositoryRef()),
+                null
+            ) as SurveyRepository
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.alsavo.imperium.head
+
+import com.alsavo.imperium.head.data.repository.survey.SurveyRepository
+import com.alsavo.imperium.head.ui.survey.question.QuestionListModelFactory
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+
+/**
+ * Each call builds a new factory. The untagged SurveyRepository is resolved at once, and a wrong
+ * bound type fails the cast.
+ */
+internal object QuestionListModelFactoryBinding :
+    (NoArgSimpleBindingKodein<*>) -> QuestionListModelFactory {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): QuestionListModelFactory {
+        return QuestionListModelFactory(
+            receiver.dkodein.Instance(
+                TT(QuestionListModelFactoryBindingSurveyRepositoryRef()),
+                null
+            ) as SurveyRepository
+        )
+    }
+}

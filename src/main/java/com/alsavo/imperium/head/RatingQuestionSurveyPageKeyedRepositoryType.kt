@@ -1,0 +1,9 @@
+package com.alsavo.imperium.head
+
+import com.alsavo.imperium.head.data.repository.survey.SurveyPageKeyedRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Runtime token for SurveyPageKeyedRepository, used by the rating question provider.
+ */
+class RatingQuestionSurveyPageKeyedRepositoryType : TypeReference<SurveyPageKeyedRepository>()

@@ -1,0 +1,10 @@
+package com.alsavo.imperium.head
+
+import com.alsavo.imperium.head.data.repository.main.MainRepository
+import org.kodein.di.TypeReference
+
+/**
+ * A named subclass, so the MainRepository type argument survives erasure and can be read
+ * reflectively.
+ */
+class TeamBindingMainRepositoryRef : TypeReference<MainRepository>()

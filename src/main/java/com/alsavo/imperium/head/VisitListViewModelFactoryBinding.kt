@@ -1,0 +1,28 @@
+package com.alsavo.imperium.head
+
+import com.alsavo.imperium.head.data.repository.user.UserRepository
+import com.alsavo.imperium.head.data.repository.visit.VisitPageKeyedRepository
+import com.alsavo.imperium.head.ui.visit.list.VisitListViewModelFactory
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+
+internal object VisitListViewModelFactoryBinding :
+    (NoArgSimpleBindingKodein<*>) -> VisitListViewModelFactory {
+    /**
+     * Each call builds a new factory. UserRepository and then VisitPageKeyedRepository are looked
+     * up untagged, in the constructor's argument order. A failed lookup or cast stops
+     * construction.
+     */
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): VisitListViewModelFactory {
+        return VisitListViewModelFactory(
+            receiver.dkodein.Instance(
+                TT(VisitListViewModelFactoryBindingUserRepositoryRef()),
+                null
+            ) as UserRepository,
+            receiver.dkodein.Instance(
+                TT(VisitListViewModelFactoryBindingVisitPageKeyedRepositoryRef()),
+                null
+            ) as VisitPageKeyedRepository
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.alsavo.imperium.head.data.model

@@ -1,0 +1,4 @@
+package com.alsavo.imperium.head.data.utils
+
+class LiveDataHelper {
+}

@@ -1,0 +1,5 @@
+package com.alsavo.imperium.head.ui.base
+
+interface OnSubListener<T> {
+    fun onSubClick(item: T)
+}

@@ -1,0 +1,64 @@
+package com.alsavo.imperium.head.ui.base.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.alsavo.imperium.head.data.local.room.join.VisitJoin
+import com.alsavo.imperium.head.databinding.VisitItemBinding
+import com.alsavo.imperium.head.ui.base.ItemCallback
+import com.alsavo.imperium.head.ui.base.OnAdapterListener
+
+class VisitJoinAdapter(private val viewModel: OnAdapterListener<VisitJoin>) :
+    ListAdapter<VisitJoin, RecyclerView.ViewHolder>(ItemCallback<VisitJoin>()) {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return VisitViewHolder.from(parent)
+    }
+
+    /**
+     * The safe cast skips binding for any holder that is not a VisitViewHolder. onCreateViewHolder
+     * here only creates VisitViewHolder, so every row is bound.
+     */
+    override fun onBindViewHolder(_viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val visit = getItem(position)
+        (_viewHolder as? VisitViewHolder)?.bind(viewModel, visit)
+    }
+
+    class VisitViewHolder private constructor(val binding: VisitItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(viewModel: OnAdapterListener<VisitJoin>, visitJoin: VisitJoin?) {
+            visitJoin?.let {
+                binding.visit = it.visit
+                binding.place = it.placeJoin?.place
+                binding.user = it.userJoin?.user
+                // The listener is set again on every bind, so a recycled row reports the item it
+                // now shows.
+                binding.root.setOnClickListener {
+                    viewModel.onCardClick(visitJoin)
+                }
+                // Applies the new values now rather than on the next frame, so a recycled row
+                // never briefly shows the previous visit.
+                binding.executePendingBindings()
+            }
+        }
+
+        companion object {
+            fun from(parent: ViewGroup): VisitViewHolder {
+                val from = LayoutInflater.from(parent.context)
+                return VisitViewHolder(
+                    VisitItemBinding.inflate(
+                        from,
+                        parent,
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+
+}
