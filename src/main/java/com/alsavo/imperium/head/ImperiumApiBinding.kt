@@ -19,7 +19,7 @@ internal object ImperiumApiBinding
 
         // Only the imperiumApi member of the ImperiumApiRetrofit wrapper is returned. The
         // interceptor and ConnectivityRepository bindings must be resolvable before this runs.
-        return ImperiumApiRetrofit(interceptor, connectivityRepository).imperiumApi
+        return ImperiumApiRetrofit(interceptor, connectivityRepository).getImperiumApi()
     }
 
 }

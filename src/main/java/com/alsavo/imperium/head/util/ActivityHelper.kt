@@ -211,7 +211,7 @@ object ActivityHelper {
     }
 
     fun Activity.shareLocation(place: Place) {
-        val latLng = place.location.getLatLng()
+        val latLng = place.location.latLng
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, "http://maps.google.com/?q=${latLng.latitude},${latLng.longitude}")

@@ -16,5 +16,5 @@ class Point(
   /**
    * Builds a new LatLng on each call.
    */
-  override fun getLatLng() = LatLng(lat, lng)
+  override val latLng get() = LatLng(lat, lng)
 }

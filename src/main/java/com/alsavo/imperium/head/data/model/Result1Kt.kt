@@ -47,3 +47,6 @@ fun <T> Response<T>.getErrorBody(): ErrorBody? {
   val errorBodyClass = object : TypeToken<ErrorBody>() {}.type
   return gson.fromJson<ErrorBody>(errorBody, errorBodyClass)
 }
+
+@get:JvmName("result1")
+val <T> Response<T>.result1: Result1.Error get() = getResult1()

@@ -1,13 +1,17 @@
 package com.alsavo.imperium.head.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import org.joda.time.DateTime
+import java.util.UUID
 
+@Entity(tableName = "waypoints")
 data class Waypoint(
-        @field:SerializedName("id")
+        @PrimaryKey(autoGenerate = true) @field:SerializedName("id")
         val id: Long,
         @field:SerializedName("l") @field:Expose
         val label: String,
@@ -26,6 +30,13 @@ data class Waypoint(
      */
     @field:SerializedName("sync")
     var sync = false
+
+    var uuid: String = UUID.randomUUID().toString()
+
+    var deleted_at: DateTime? = null
+
+    /** When the server took this waypoint; null while it waits to be sent. */
+    var synced_at: DateTime? = null
 
     /**
      * Orders by id alone, so waypoints with equal ids compare as 0 even when the generated equals

@@ -285,10 +285,10 @@ interface ImperiumApi {
     suspend fun getTeams(@Query("include") include: String): Response<Body2<List<TeamJoin>>>
 
     @GET("api/teams/{uuid}")
-    suspend fun getTeam(@Path("uuid") uuid: String?, @Query("include") include: String?): Response<Body3<TeamJoin?>>
+    suspend fun getTeam(@Path("uuid") uuid: String?, @Query("include") include: String?): Response<Body3<TeamJoin>>
 
     @POST("api/teams")
-    suspend fun saveTeam(@Body teamCreation: TeamCreation?): Response<Body3<TeamJoin?>?>?
+    suspend fun saveTeam(@Body teamCreation: TeamCreation?): Response<Body3<TeamJoin?>?>
 
     @Multipart
     @POST("api/places/{placeId}/medias")

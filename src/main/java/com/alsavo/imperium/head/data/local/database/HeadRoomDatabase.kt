@@ -13,6 +13,8 @@ import com.alsavo.imperium.head.data.local.room.dao.WaypointDao
 import com.alsavo.imperium.head.data.local.room.entity.Place
 import com.alsavo.imperium.head.data.local.room.entity.User
 import com.alsavo.imperium.head.data.model.Waypoint
+import com.alsavo.imperium.head.data.utils.RoomConverters.DateTimeConverter
+import com.alsavo.imperium.head.data.utils.RoomConverters.Location2Converter
 
 /**
  * exportSchema is false, so Room writes no schema file at build time for this version.
@@ -31,9 +33,7 @@ import com.alsavo.imperium.head.data.model.Waypoint
  */
 @TypeConverters(
     DateTimeConverter::class,
-    DateConverter::class,
-    UriConverter::class,
-    InputTypeConverter::class
+    Location2Converter::class
 )
 abstract class HeadRoomDatabase : RoomDatabase() {
 

@@ -42,17 +42,17 @@ class StatisticsRequestParams {
      * read.
      */
     val createdAtFromString: String?
-        get() = if (createdAtFilter != null && toPairPeriod(createdAtFilter!!)?.first != null) toISOString(
-            toPairPeriod(createdAtFilter!!)?.first!!
-        ) else null
+        get() = if (createdAtFilter != null && createdAtFilter!!.toPairPeriod()?.first != null)
+            createdAtFilter!!.toPairPeriod()?.first!!.toISOString()
+        else null
 
     /**
      * The same rule applies to the period end.
      */
     val createdAtToString: String?
-        get() = if (createdAtFilter != null && toPairPeriod(createdAtFilter!!)?.second != null) toISOString(
-            toPairPeriod(createdAtFilter!!)?.second!!
-        ) else null
+        get() = if (createdAtFilter != null && createdAtFilter!!.toPairPeriod()?.second != null)
+            createdAtFilter!!.toPairPeriod()?.second!!.toISOString()
+        else null
 
     var userFilter: String? = null
 

@@ -43,14 +43,14 @@ class TrackingsRequestParams {
      * through toISOString.
      */
     val createdAtFromString: String?
-        get() = if (createdAtFilter != null && toPairPeriod(createdAtFilter!!)?.first != null) toISOString(
-            toPairPeriod(createdAtFilter!!)?.first!!
-        ) else null
+        get() = if (createdAtFilter != null && createdAtFilter!!.toPairPeriod()?.first != null)
+            createdAtFilter!!.toPairPeriod()?.first!!.toISOString()
+        else null
 
     val createdAtToString: String?
-        get() = if (createdAtFilter != null && toPairPeriod(createdAtFilter!!)?.second != null) toISOString(
-            toPairPeriod(createdAtFilter!!)?.second!!
-        ) else null
+        get() = if (createdAtFilter != null && createdAtFilter!!.toPairPeriod()?.second != null)
+            createdAtFilter!!.toPairPeriod()?.second!!.toISOString()
+        else null
 
     var userFilter: String? = null
 

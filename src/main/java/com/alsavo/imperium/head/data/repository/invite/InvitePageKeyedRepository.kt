@@ -70,7 +70,7 @@ class InvitePageKeyedRepository(private val connectivity: ConnectivityDataSource
                     }
 
                     try {
-                        val result = api.getInvites(requestParams.sort, requestParams.relationsString)
+                        val result = api.getInvites(requestParams.sort, requestParams.getRelationsString())
 
                         if (result.isSuccessful) {
                             result.body()?.let { data ->

@@ -33,7 +33,7 @@ class InviteRepository(
             return CoroutinesHelper.withResult1 {
                 // When offline, this returns the connectivity result before any network request is
                 // made.
-                if (connectivity.isOffline) return@withResult1 connectivity.result1
+                if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
                 val response = api.saveInvite(inviteCreation)
                 if (response.isSuccessful) {
                     val body = response.body()

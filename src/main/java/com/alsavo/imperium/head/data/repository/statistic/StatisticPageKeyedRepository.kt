@@ -127,8 +127,8 @@ class StatisticPageKeyedRepository(
 
             requestParams.userUuid?.let {
                 return api.getStatistics(
-                    sortField = "-sdate",
-                    relationsString = relationsString,
+                    sort = "-sdate",
+                    include = relationsString,
                     userUuid = it
                 )
             }
@@ -139,19 +139,19 @@ class StatisticPageKeyedRepository(
 
             requestParams.createdAtFieldString?.let {
                 return api.getStatistics2(
-                    sortField = "-sdate",
-                    relationsString = relationsString,
+                    sort = "-sdate",
+                    include = relationsString,
                     requestParams.createdAtFromString ?: "",
                     requestParams.createdAtToString ?: "",
-                    createdAtFieldsString = it,
+                    periodField = it,
                     userFilter = userFilter
 
                 )
             }
 
             return api.getStatistics(
-                sortField = "-sdate",
-                relationsString = relationsString,
+                sort = "-sdate",
+                include = relationsString,
             )
         }
 

@@ -72,7 +72,7 @@ class SurveyRepository(
         suspend fun save(answerCreation: AnswerCreation): Result1<Unit> = CoroutinesHelper.withResult1 {
             // The offline check runs before any request is built, so no network call is made while
             // offline and the caller gets the result connectivity reports.
-            if (connectivity.isOffline()) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             // The endpoint takes a batch, so the single answer is sent as a list of one inside
             // AnswerPlant.
             val response = api.saveAnswer(AnswerPlant(arrayListOf(answerCreation)))
@@ -82,7 +82,7 @@ class SurveyRepository(
         }
 
         suspend fun save(surveyCreation: SurveyCreation): Result1<Survey> = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline()) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             val response = api.saveSurvey(surveyCreation)
             // A successful response with a null body is not treated as success; it falls through
             // to response.result1 like any failed response.
@@ -94,7 +94,7 @@ class SurveyRepository(
         }
 
         suspend fun save(questionCreation: QuestionCreation): Result1<Question> = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline()) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             val response = api.saveQuestion(questionCreation)
             if (response.isSuccessful) {
                 val body = response.body()
@@ -105,7 +105,7 @@ class SurveyRepository(
 
 
         suspend fun save(availableAnswerCreation: AvailableAnswerCreation): Result1<AvailableAnswer> = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline()) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             val response = api.saveAvailableAnswerCreation(availableAnswerCreation)
             if (response.isSuccessful) {
                 val body = response.body()
@@ -115,7 +115,7 @@ class SurveyRepository(
         }
 
         suspend fun getSurvey(uuid: String): Result1<SurveyJoin> = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline()) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             val response =
                 api.getSurvey(uuid, SurveyRequestParams().withChild().relationsString)
             if (response.isSuccessful) {
@@ -126,7 +126,7 @@ class SurveyRepository(
         }
 
         suspend fun save(item: QuestionCreationWithRelations): Result1<Unit> = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline())return@withResult1 connectivity.result1
+            if (connectivity.isOffline())return@withResult1 connectivity.getResult1()
             val response = api.saveQuestionWithRelations(item)
             if (response.isSuccessful) return@withResult1 Result1.Success(Unit)
             response.result1

@@ -74,7 +74,7 @@ class TeamPageKeyedRepository(
                         return@withContext
                     } else {
                         try {
-                            val response = api.getTeams(requestParams.getRelationsString())
+                            val response = api.getTeams(requestParams.relationsString)
                             if (response.isSuccessful) {
                                 response.body()?.let { teams ->
                                     val list = teams.data

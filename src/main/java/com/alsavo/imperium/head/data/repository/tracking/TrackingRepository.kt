@@ -12,8 +12,6 @@ import com.alsavo.imperium.head.util.toISOString
 import kotlinx.coroutines.Dispatchers
 import org.joda.time.DateTime
 
-private const val TAG = "TrackingRepository"
-
 class TrackingRepository(
     private val prefHelper: PrefHelper,
     private val mainRepository: MainRepository,
@@ -26,7 +24,7 @@ class TrackingRepository(
 
     suspend fun calculateMyTrackingForToday() = CoroutinesHelper.withResult1(Dispatchers.IO) {
         // When offline, return the connectivity result without calling the API.
-        if (connectivity.isOffline) return@withResult1 connectivity.result1
+        if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
         // Midnight of the current day in the default time zone, so calls made on the same day send
         // the same date.
         val date = DateTime.now().withTimeAtStartOfDay()
@@ -54,9 +52,9 @@ class TrackingRepository(
     inner class RemoteHelper {
 
         suspend fun calculateTracking(dateTime: DateTime, userId: String) = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             val response = imperiumApi.calculateTracking(
-                date = dateTime.toISOString(),
+                tdate = dateTime.toISOString(),
                 userId = userId
             )
             // The response body is ignored; success carries only Unit, and failures map through
@@ -69,10 +67,10 @@ class TrackingRepository(
             dateTime: DateTime,
             userId: String,
         ) = CoroutinesHelper.withResult1 {
-            if (connectivity.isOffline) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
             val response = imperiumApi.getTrackings(
                 sort = "-tdate",
-                include = TrackingsRequestParams().withAllRelations().getRelationsString(),
+                include = TrackingsRequestParams().withAllRelations().relationsString,
                 date = dateTime.toISOString(),
                 userId = userId,
             )

@@ -51,7 +51,7 @@ class UserRepository(
 
         delay(1000)
 
-        val user = myUser.value?.copy(fullName = fullName, email = email)!!
+        val user = myUser.value?.copy(name = fullName, email = email)!!
 
         _myUser.postValue(user)
 
@@ -68,7 +68,7 @@ class UserRepository(
                 = CoroutinesHelper.withResult1 {
 
             // When offline, connectivity's own result is returned before any request is made.
-            if (connectivity.isOffline) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
 
             // The team id must already be set; a null id throws here instead of returning an error
             // result.
@@ -91,7 +91,7 @@ class UserRepository(
 
             // Reached when the response failed or had an empty body; getResult1 builds the result
             // from the response.
-            getResult1(res)
+            res.getResult1()
 
         }
 
@@ -103,7 +103,7 @@ class UserRepository(
             // Checked before connectivity, so a missing id gives an error even when offline.
             if (id.isNullOrBlank()) return@withResult1 Result1.Error(ExceptionsHelper.UnknownException())
 
-            if (connectivity.isOffline) return@withResult1 connectivity.result1
+            if (connectivity.isOffline()) return@withResult1 connectivity.getResult1()
 
             val res = api.getUser(id)
 
@@ -119,7 +119,7 @@ class UserRepository(
                     return@withResult1 Result1.Success(user)
                 }
 
-            getResult1(res)
+            res.getResult1()
         }
     }
 

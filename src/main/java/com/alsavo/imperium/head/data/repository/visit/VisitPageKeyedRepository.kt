@@ -84,7 +84,7 @@ class VisitPageKeyedRepository(
             // otherwise the !! throws, and loadInitial's catch reports that as an error.
             return if (createdAtFieldString != null)
                 api.getVisits2(
-                        prefHelper.getTeamId()!!,
+                        prefHelper.teamId!!,
                         requestParams.sort,
                         requestParams.relationsString,
                         requestParams.filterByTitle ?: "",
@@ -95,7 +95,7 @@ class VisitPageKeyedRepository(
                 )
             else
                 api.getVisits(
-                        prefHelper.getTeamId()!!,
+                        prefHelper.teamId!!,
                         requestParams.sort,
                         requestParams.relationsString,
                         requestParams.filterByTitle ?: "",

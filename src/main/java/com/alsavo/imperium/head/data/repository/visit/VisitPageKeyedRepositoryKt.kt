@@ -1,6 +1,6 @@
 package com.alsavo.imperium.head.data.repository.visit
 
 /**
- * Private to this file, so it cannot clash with other file-level TAG constants.
+ * Internal, so VisitPageKeyedRepository.kt can log with it.
  */
-private const val TAG = "VisitPageKeyedRepository"
+internal const val TAG = "VisitPageKeyedRepository"

@@ -79,7 +79,7 @@ class VisitRepository(
                 val response = api.getVisits(
                     prefHelper.teamId!!,
                     requestParams.sort,
-                    requestParams.withAllRelations().getRelationsString()
+                    requestParams.withAllRelations().relationsString
                 )
 
                 if (response.isSuccessful) {

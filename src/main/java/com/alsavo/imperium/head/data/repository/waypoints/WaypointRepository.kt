@@ -46,7 +46,7 @@ class WaypointRepository(
             // Rows are flagged only after the server accepted the whole batch.
             if (remoteHelper.saveWaypoints(waypoints) is Result1.Success) {
                 for (loc in waypoints)
-                    loc.isSync = true
+                    loc.synced_at = DateTime.now()
 
                 waypointDao.insert(waypoints)
             }
@@ -102,8 +102,8 @@ class WaypointRepository(
                 return@withContext try {
                     // The whole list is posted in one request under the key "loc".
                     val response = imperiumApi.postWaypoints(
-                        userRepository.getTeamId() ?: "",
-                        userRepository.getMyUserId() ?: "",
+                        userRepository.teamId ?: "",
+                        userRepository.myUserId ?: "",
                         hashMapOf("loc" to waypoints)
                     )
 

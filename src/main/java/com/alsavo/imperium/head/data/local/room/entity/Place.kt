@@ -1,5 +1,7 @@
 package com.alsavo.imperium.head.data.local.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -11,8 +13,9 @@ import org.joda.time.DateTime
  * Serializable, so Location2 and the DateTime fields must be serializable too. Gson ignores Kotlin
  * nullability, so a missing key still yields null.
  */
+@Entity(tableName = "places")
 data class Place(
-    @Expose @SerializedName("uuid")
+    @PrimaryKey @Expose @SerializedName("uuid")
     val uuid: String,
     @Expose @SerializedName("title")
     val title: String,

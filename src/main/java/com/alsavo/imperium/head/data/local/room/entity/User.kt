@@ -1,12 +1,15 @@
 package com.alsavo.imperium.head.data.local.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import org.joda.time.DateTime
 
+@Entity(tableName = "users")
 data class User(
-    @Expose @SerializedName("uuid") val uuid: String,
+    @PrimaryKey @Expose @SerializedName("uuid") val uuid: String,
     @Expose @SerializedName("name") val name: String,
     @Expose @SerializedName("email")val email: String,
     @Expose @SerializedName("last_location")val last_location: Location2,

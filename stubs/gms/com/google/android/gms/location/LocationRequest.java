@@ -1,0 +1,20 @@
+package com.google.android.gms.location;
+/* Stand-in (stubs/gms) for fused location, which needs Play services on a device: fixes come from Android's LocationManager. */
+
+public final class LocationRequest {
+  public static final int PRIORITY_HIGH_ACCURACY = 100;
+  private long interval, fastestInterval;
+  private int priority;
+
+  public long getInterval() { return interval; }
+
+  public LocationRequest setInterval(long interval) { this.interval = interval; return this; }
+
+  public long getFastestInterval() { return fastestInterval; }
+
+  public LocationRequest setFastestInterval(long fastestInterval) { this.fastestInterval = fastestInterval; return this; }
+
+  public int getPriority() { return priority; }
+
+  public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.maps.model;
+/* Stand-in (stubs/gms) for Google Maps, which needs Play services and a renderer: it keeps what it is given. */
+
+public final class Marker {
+  private final MarkerOptions options;
+
+  public Marker(MarkerOptions options) { this.options = options; }
+
+  public LatLng getPosition() { return options.getPosition(); }
+}
