@@ -2,10 +2,67 @@ package com.alsavo.imperium.head
 
 import android.app.Application
 import android.content.Context
+import com.alsavo.imperium.head.data.local.PrefHelper
+import com.alsavo.imperium.head.data.local.database.HeadRoomDatabase
+import com.alsavo.imperium.head.data.local.room.dao.PlaceDao
+import com.alsavo.imperium.head.data.local.room.dao.UserDao
+import com.alsavo.imperium.head.data.local.room.dao.WaypointDao
+import com.alsavo.imperium.head.data.remote.ImperiumApi
+import com.alsavo.imperium.head.data.remote.ImperiumResponseInterceptor
+import com.alsavo.imperium.head.data.repository.answer.AnswerPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.connectivity.ConnectivityDataSource
+import com.alsavo.imperium.head.data.repository.connectivity.ConnectivityRepository
+import com.alsavo.imperium.head.data.repository.invite.InvitePageKeyedRepository
+import com.alsavo.imperium.head.data.repository.invite.InviteRepository
+import com.alsavo.imperium.head.data.repository.main.MainRepository
+import com.alsavo.imperium.head.data.repository.place.PlacePageKeyedRepository
+import com.alsavo.imperium.head.data.repository.place.PlaceRepository
+import com.alsavo.imperium.head.data.repository.statistic.GroupedStatisticPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.statistic.StatisticPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.survey.SurveyPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.survey.SurveyRepository
+import com.alsavo.imperium.head.data.repository.teams.TeamPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.teams.TeamRepository
+import com.alsavo.imperium.head.data.repository.tracking.TrackingPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.tracking.TrackingRepository
+import com.alsavo.imperium.head.data.repository.user.UserRepository
+import com.alsavo.imperium.head.data.repository.visit.VisitPageKeyedRepository
+import com.alsavo.imperium.head.data.repository.visit.VisitRepository
+import com.alsavo.imperium.head.data.repository.waypoints.WaypointRepository
+import com.alsavo.imperium.head.ui.answer.list.AnswerListViewModelFactory
+import com.alsavo.imperium.head.ui.auth.login.LogInViewModelFactory
+import com.alsavo.imperium.head.ui.auth.profile.ProfileViewModelFactory
+import com.alsavo.imperium.head.ui.auth.register.RegisterViewModelFactory
+import com.alsavo.imperium.head.ui.base.LocationHelper
+import com.alsavo.imperium.head.ui.file.creation.FileCreationViewModelFactory
+import com.alsavo.imperium.head.ui.file.place.FileListViewModelFactory
+import com.alsavo.imperium.head.ui.file.place.FilePageKeyedRepository
+import com.alsavo.imperium.head.ui.home.HomeModelFactory
+import com.alsavo.imperium.head.ui.invite.creation.InviteCreationModelFactory
+import com.alsavo.imperium.head.ui.invite.list.InviteListModelFactory
+import com.alsavo.imperium.head.ui.last.known.location.LastKnownLocationViewModelFactory
+import com.alsavo.imperium.head.ui.main.MainViewModelFactory
+import com.alsavo.imperium.head.ui.place.detail.PlaceDetailViewModelFactory
+import com.alsavo.imperium.head.ui.place.list.PlaceListViewModelFactory
+import com.alsavo.imperium.head.ui.settings.SettingsViewModelFactory
+import com.alsavo.imperium.head.ui.splash.SplashViewModelFactory
+import com.alsavo.imperium.head.ui.statistic.group.GroupedStatisticListViewModelFactory
+import com.alsavo.imperium.head.ui.statistic.list.StatisticListViewModelFactory
+import com.alsavo.imperium.head.ui.survey.SurveyListModelFactory
+import com.alsavo.imperium.head.ui.survey.creation.SurveyCreationModelFactory
+import com.alsavo.imperium.head.ui.survey.question.QuestionListModelFactory
+import com.alsavo.imperium.head.ui.survey.question.checkbox.CheckboxQuestionCreationModelFactory
+import com.alsavo.imperium.head.ui.survey.question.detail.QuestionDetailModelFactory
+import com.alsavo.imperium.head.ui.survey.question.radio.RadioQuestionCreationModelFactory
+import com.alsavo.imperium.head.ui.survey.question.rating.RatingQuestionCreationModelFactory
+import com.alsavo.imperium.head.ui.survey.tab.SurveyTabModelFactory
+import com.alsavo.imperium.head.ui.team.creation.TeamCreationModelFactory
+import com.alsavo.imperium.head.ui.team.list.TeamListViewModelFactory
+import com.alsavo.imperium.head.ui.tracking.detail.TrackingMapDetailViewModelFactory
+import com.alsavo.imperium.head.ui.tracking.list.TrackingListViewModelFactory
+import com.alsavo.imperium.head.ui.visit.list.VisitListViewModelFactory
 import com.alsavo.imperium.head.util.ActivityHelper
 import com.alsavo.imperium.head.util.LocaleHelper
-import com.github.terrakok.cicerone.Cicerone
-import com.github.terrakok.cicerone.Router
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import net.danlew.android.joda.JodaTimeAndroid
@@ -13,8 +70,18 @@ import org.joda.time.DateTimeZone
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
+
+/**
+ * The binding objects in this package take a NoArgSimpleBindingKodein<Any> (or <*>); the container
+ * hands each of them its own receiver, typed <Any?>.
+ */
+@Suppress("UNCHECKED_CAST")
+private val NoArgSimpleBindingKodein<Any?>.receiver
+    get() = this as NoArgSimpleBindingKodein<Any>
 
 class HeadApplication : Application(), KodeinAware {
 
@@ -25,113 +92,68 @@ class HeadApplication : Application(), KodeinAware {
         lateinit var application: HeadApplication
     }
 
-    // A new lazily built container is returned on every access.
-    override val kodein: Kodein
-        get() = Kodein.lazy {
+    // Built lazily once, on first access; its singletons are shared by every screen.
+    override val kodein: Kodein by Kodein.lazy {
         import(androidXModule(this@HeadApplication))
-        // Each singleton is cached per container, so it is shared only among lookups made through
-        // the same kodein value, not across separate reads of the property.
-        bind() from singleton { com.alsavo.imperium.head.navigation.Navigator(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.navigation.localnavigation.AccountNavigator(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.navigation.localnavigation.AdditionalNavigator(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.navigation.localnavigation.GroupListNavigator(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.navigation.localnavigation.ScheduleNavigator(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.navigation.localnavigation.SearchNavigator(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.api.ApiService(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.AuthRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.GroupRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.ScheduleRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.NewsRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.UserRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.ScheduleUpdateRepository(instance(), instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.SessionRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.ChatRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.DepartmentRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.TeacherRepository(instance(), instance()) }
-        bind() from singleton { com.alsavo.imperium.head.data.repository.UserAChatRepository(instance(), instance()) }
-        // The Router comes from the shared Cicerone singleton below. Because singletons resolve
-        // lazily, the declaration order of these two bindings does not matter.
-        bind() from singleton { instance<Cicerone<Router>>().router }
-        bind() from singleton { Cicerone.create() }
-        // This reads the companion field set in attachBaseContext, so resolving Prefs before that
-        // point throws UninitializedPropertyAccessException.
-        bind() from singleton { Prefs(application) }
-        bind() from singleton {
-            // The cast binds this under MiddlewareUrlHandler, so instance() calls asking for that
-            // type resolve here. Without it, the binding would be under HttpUrlMiddlewareHandler
-            // only.
-            HttpUrlMiddlewareHandler(
-                instance(),
-                instance()
-            ) as MiddlewareUrlHandler
-        }
-
-        bind() from singleton {
-            SearchViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            GroupsViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            ScheduleViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            AuthViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            TeacherViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            WebViewViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            NewsViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            ProfileItemsViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            AccountViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            ChatViewModel(
-                instance(),
-                instance()
-            )
-        }
-        bind() from singleton {
-            AdditionalViewModel(
-                instance()
-            )
-        }
-
+        bind<PrefHelper>() with singleton { PrefHelperBinding(receiver) }
+        bind<ConnectivityRepository>() with singleton { ConnectivityRepositoryBinding(receiver) }
+        bind<ConnectivityDataSource>() with singleton { instance<ConnectivityRepository>() }
+        bind<ImperiumResponseInterceptor>() with singleton { ImperiumResponseInterceptorBinding(receiver) }
+        bind<ImperiumApi>() with singleton { ImperiumApiBinding(receiver) }
+        bind<HeadRoomDatabase>() with singleton { HeadRoomDatabaseFactory(receiver) }
+        bind<UserDao>() with singleton { UserDaoBinding(receiver) }
+        bind<PlaceDao>() with singleton { PlaceDaoProvider(receiver) }
+        bind<WaypointDao>() with singleton { WaypointDaoProvider(receiver) }
+        bind<LocationHelper>() with singleton { LocationHelperProvider(receiver) }
+        bind<UserRepository>() with singleton { UserRepositoryBinding(receiver) }
+        bind<MainRepository>() with singleton { MainRepositoryBinding(receiver) }
+        bind<WaypointRepository>() with singleton { WaypointRepositoryBinding(receiver) }
+        bind<PlaceRepository>() with singleton { PlaceRepositoryBinding(receiver) }
+        bind<PlacePageKeyedRepository>() with singleton { PlacePageKeyedRepositoryBinding(receiver) }
+        bind<VisitRepository>() with singleton { VisitRepositoryFactory(receiver) }
+        bind<VisitPageKeyedRepository>() with singleton { VisitPageKeyedRepositoryFactory(receiver) }
+        bind<SurveyRepository>() with singleton { SurveyRepositoryFactory(receiver) }
+        bind<SurveyPageKeyedRepository>() with singleton { SurveyPageKeyedRepositoryFactory(receiver) }
+        bind<TeamRepository>() with singleton { TeamRepositoryBinding(receiver) }
+        bind<TeamPageKeyedRepository>() with singleton { TeamPageKeyedRepositoryFactory(receiver) }
+        bind<InviteRepository>() with singleton { InviteRepositoryBinding(receiver) }
+        bind<InvitePageKeyedRepository>() with singleton { InvitePageKeyedRepositoryBinding(receiver) }
+        bind<AnswerPageKeyedRepository>() with singleton { AnswerPageKeyedRepositoryFactory(receiver) }
+        bind<TrackingRepository>() with singleton { TrackingRepositoryBinding(receiver) }
+        bind<TrackingPageKeyedRepository>() with singleton { TrackingPageKeyedRepositoryBinding(receiver) }
+        bind<StatisticPageKeyedRepository>() with singleton { StatisticPageKeyedRepositoryFactory(receiver) }
+        bind<GroupedStatisticPageKeyedRepository>() with singleton { GroupedStatisticPageKeyedRepositoryProvider(receiver) }
+        bind<FilePageKeyedRepository>() with singleton { FilePageKeyedRepositoryBinding(receiver) }
+        bind<MainViewModelFactory>() with singleton { MainViewModelFactoryProvider(receiver) }
+        bind<SplashViewModelFactory>() with singleton { SplashViewModelFactoryProvider(receiver) }
+        bind<LogInViewModelFactory>() with singleton { LogInViewModelFactoryProvider(receiver) }
+        bind<RegisterViewModelFactory>() with singleton { RegisterViewModelFactoryBinding(receiver) }
+        bind<ProfileViewModelFactory>() with singleton { ProfileViewModelFactoryBinding(receiver) }
+        bind<SettingsViewModelFactory>() with singleton { SettingsViewModelFactoryBinding(receiver) }
+        bind<HomeModelFactory>() with singleton { HomeModelFactoryBinding(receiver) }
+        bind<LastKnownLocationViewModelFactory>() with singleton { LastKnownLocationViewModelFactoryProvider(receiver) }
+        bind<TeamListViewModelFactory>() with singleton { TeamListViewModelFactoryProvider(receiver) }
+        bind<TeamCreationModelFactory>() with singleton { TeamCreationModelFactoryBinding(receiver) }
+        bind<InviteListModelFactory>() with singleton { InviteListModelFactoryBinding(receiver) }
+        bind<InviteCreationModelFactory>() with singleton { InviteCreationModelFactoryBinding(receiver) }
+        bind<PlaceListViewModelFactory>() with singleton { PlaceListViewModelFactoryProvider(receiver) }
+        bind<PlaceDetailViewModelFactory>() with singleton { PlaceDetailViewModelFactoryProvider(receiver) }
+        bind<FileListViewModelFactory>() with singleton { FileListViewModelFactoryBinding(receiver) }
+        bind<FileCreationViewModelFactory>() with singleton { FileCreationViewModelFactoryBinding(receiver) }
+        bind<VisitListViewModelFactory>() with singleton { VisitListViewModelFactoryBinding(receiver) }
+        bind<SurveyTabModelFactory>() with singleton { SurveyTabModelFactoryBinding(receiver) }
+        bind<SurveyListModelFactory>() with singleton { SurveyListModelFactoryBinding(receiver) }
+        bind<SurveyCreationModelFactory>() with singleton { SurveyCreationModelFactoryBinding(receiver) }
+        bind<QuestionListModelFactory>() with singleton { QuestionListModelFactoryBinding(receiver) }
+        bind<QuestionDetailModelFactory>() with singleton { QuestionDetailModelFactoryBinding(receiver) }
+        bind<CheckboxQuestionCreationModelFactory>() with singleton { CheckboxQuestionCreationModelFactoryProvider(receiver) }
+        bind<RadioQuestionCreationModelFactory>() with singleton { RadioQuestionCreationModelFactoryProvider(receiver) }
+        bind<RatingQuestionCreationModelFactory>() with singleton { RatingQuestionCreationModelFactoryProvider(receiver) }
+        bind<AnswerListViewModelFactory>() with singleton { AnswerListViewModelFactoryProvider(receiver) }
+        bind<StatisticListViewModelFactory>() with singleton { StatisticListViewModelFactoryProvider(receiver) }
+        bind<GroupedStatisticListViewModelFactory>() with singleton { GroupedStatisticListViewModelFactoryProvider(receiver) }
+        bind<TrackingListViewModelFactory>() with singleton { TrackingListViewModelFactoryProvider(receiver) }
+        bind<TrackingMapDetailViewModelFactory>() with singleton { TrackingMapDetailViewModelFactoryProvider(receiver) }
     }
 
 
@@ -157,6 +179,6 @@ class HeadApplication : Application(), KodeinAware {
         // attachBaseContext runs before onCreate, so the companion field is set before any
         // onCreate work or binding can read it.
         application = this
-        LocaleHelper.setLocale(ActivityHelper.getCurrentLocale(base))
+        LocaleHelper.locale = with(ActivityHelper) { base.getCurrentLocale() }
     }
 }

@@ -26,7 +26,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     static {
         // The chart has no binding expression, so it is found by id rather than by tag. Slot 5
         // here must match bindings[5], which the constructor casts to ColumnChartView.
-        sViewsWithIds.put(R.id.chart, 5);
+        sViewsWithIds.put(R.id.statistics_column_chart_view, 5);
     }
 
     /**

@@ -409,7 +409,7 @@ public class FragmentQuestionCreationRatingBindingImpl extends FragmentQuestionC
                     viewmodelPositionGetValueInt = positionEditIntTextInt;
 
 
-                    viewmodelPositionGetValue = androidx.databinding.ViewDataBinding.safeBox(viewmodelPositionGetValueInt);
+                    viewmodelPositionGetValue = java.lang.Integer.valueOf(viewmodelPositionGetValueInt);
                     // MutableLiveData.setValue must run on the main thread, where text watchers
                     // fire. The new value comes back as dirty bit 0x8, and the next pass writes it
                     // to positionEdit again.
@@ -465,7 +465,7 @@ public class FragmentQuestionCreationRatingBindingImpl extends FragmentQuestionC
                     viewmodelNumStarsGetValueInt = ratingNumberEditIntTextInt;
 
 
-                    viewmodelNumStarsGetValue = androidx.databinding.ViewDataBinding.safeBox(viewmodelNumStarsGetValueInt);
+                    viewmodelNumStarsGetValue = java.lang.Integer.valueOf(viewmodelNumStarsGetValueInt);
                     // The stored value returns as dirty bit 0x2, and ratingNumberEdit is rewritten
                     // on the next pass.
                     viewmodelNumStarsJavaLangObjectNullViewmodelNumStars.setValue(viewmodelNumStarsGetValue);

@@ -85,6 +85,6 @@ public abstract class FragmentSurveyTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSurveyTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_survey_tab hierarchy.
-    return ViewDataBinding.<FragmentSurveyTabBinding>bind(component, view, R.layout.fragment_survey_tab);
+    return (FragmentSurveyTabBinding)ViewDataBinding.<FragmentSurveyTabBinding>bind(component, view, R.layout.fragment_survey_tab);
   }
 }

@@ -89,6 +89,6 @@ public abstract class FragmentTeamCreationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTeamCreationBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_team_creation hierarchy.
-    return ViewDataBinding.<FragmentTeamCreationBinding>bind(component, view, R.layout.fragment_team_creation);
+    return (FragmentTeamCreationBinding)bind(component, view, R.layout.fragment_team_creation);
   }
 }

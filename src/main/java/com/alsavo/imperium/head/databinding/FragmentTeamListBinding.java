@@ -95,6 +95,6 @@ public abstract class FragmentTeamListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTeamListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_team_list hierarchy.
-    return ViewDataBinding.<FragmentTeamListBinding>bind(component, view, R.layout.fragment_team_list);
+    return (FragmentTeamListBinding)bind(component, view, R.layout.fragment_team_list);
   }
 }

@@ -239,4 +239,40 @@ object ActivityHelper {
         return currentLocale
     }
 
+    // The same helpers in static form, as most screens and adapters call them (JVM names apart
+    // from the extensions above).
+    @JvmName("hideKeyboard0")
+    fun hideKeyboard(activity: FragmentActivity) = activity.hideKeyboard()
+
+    @JvmName("showKeyboard0")
+    fun showKeyboard(activity: FragmentActivity) = activity.showKeyboard()
+
+    fun setupSnackbar(view: View, lifecycleOwner: LifecycleOwner, snackbarEvent: LiveData<Event<Int>>) =
+        view.setupSnackbar(lifecycleOwner, snackbarEvent)
+
+    fun setupSnackbar2(view: View, lifecycleOwner: LifecycleOwner, snackbarEvent: LiveData<Event<String>>) =
+        view.setupSnackbar2(lifecycleOwner, snackbarEvent)
+
+    @JvmName("shareApp0")
+    fun shareApp(activity: AppCompatActivity, appName: String) = activity.shareApp(appName)
+
+    @JvmName("gotoAlsaVoPage0")
+    fun gotoAlsaVoPage(activity: Activity) = activity.gotoAlsaVoPage()
+
+    @JvmName("openUrl0")
+    fun openUrl(activity: Activity, url: String) = activity.openUrl(url)
+
+    @JvmName("openGoogleMaps0")
+    fun openGoogleMaps(activity: Activity, latLng: LatLng) = activity.openGoogleMaps(latLng)
+
+    @JvmName("shareLocation0")
+    fun shareLocation(activity: Activity, place: Place) = activity.shareLocation(place)
+
+    @JvmName("setOnClickListener0")
+    fun <E : View> setOnClickListener(views: List<E>, onClickListener: (v: View) -> Unit) =
+        views.setOnClickListener(onClickListener)
+
+    @JvmName("observe0")
+    fun <E> observe(liveDataList: List<LiveData<out E>>, lifecycleOwner: LifecycleOwner, function: () -> Unit) =
+        liveDataList.observe(lifecycleOwner, function)
 }

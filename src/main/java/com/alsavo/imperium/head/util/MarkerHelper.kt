@@ -33,7 +33,7 @@ object MarkerHelper {
         val view = View.inflate(activity, R.layout.marker_user, null)
         view.id = View.generateViewId()
 
-        view.findViewById<TextView>(R.id.name_text).text = user.getFullName()
+        view.findViewById<TextView>(R.id.name_text).text = user.fullName
         view.findViewById<TextView>(R.id.created_at_text).text = user.updated_at
             .toLocalDateTime2()
             .toDateTimeString3()

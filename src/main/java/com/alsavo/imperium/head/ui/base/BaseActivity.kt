@@ -28,5 +28,5 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
         job.cancel()
     }
 
-    fun getContent(): View = findViewById<View>(android.R.id.content)
+    val content: View get() = findViewById<View>(android.R.id.content)
 }

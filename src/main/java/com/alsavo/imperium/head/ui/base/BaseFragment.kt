@@ -43,9 +43,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         activity?.let { ActivityHelper.showKeyboard(it) }
     }
 
-    fun getContent() = activity?.findViewById<View>(android.R.id.content)
+    val content get() = activity?.findViewById<View>(android.R.id.content)
 
-    fun getBaseActivity() = activity as? BaseActivity
+    val baseActivity get() = activity as? BaseActivity
 
     /**
      * Runs function on the main thread after delay ms. If the fragment is destroyed first, the job

@@ -7,7 +7,6 @@ abstract class HeadFragment : BaseFragment() {
     /**
      * Null when the host activity is not a MainActivity or the fragment is detached.
      */
-    fun getMainActivity(): MainActivity? {
-        return activity as? MainActivity
-    }
+    val mainActivity: MainActivity?
+        get() = activity as? MainActivity
 }

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsavo.imperium.head.R
 import com.alsavo.imperium.head.data.local.room.join.LabelJoin
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.android.synthetic.main.dialog_selection.view.*
-import kotlinx.android.synthetic.main.sheet_label_item.view.*
 
 class LabelSelectionDialog(
     val activity: Activity,
@@ -44,9 +44,9 @@ class LabelSelectionDialog(
         if (view == null || dialog == null)
             return
 
-        view?.hint_text?.text = hint
+        view?.findViewById<TextView>(R.id.hint_text)?.text = hint
         val adapter = SheetAdapter()
-        view?.items_list?.adapter = adapter
+        view?.findViewById<RecyclerView>(R.id.items_list)?.adapter = adapter
     }
 
     interface OnLabelSelectionDialogListener {
@@ -67,9 +67,9 @@ class LabelSelectionDialog(
             viewType: Int,
         ): RecyclerView.ViewHolder =
             if (viewType == TYPE.DISMISS.ordinal)
-                DismissHolder(inflate(parent, R.layout.dismiss_item, false))
+                DismissHolder(parent.inflate(R.layout.dismiss_item, false))
             else
-                SheetHolder(inflate(parent, R.layout.sheet_label_item, false))
+                SheetHolder(parent.inflate(R.layout.sheet_label_item, false))
 
         override fun getItemViewType(position: Int): Int {
 
@@ -89,16 +89,16 @@ class LabelSelectionDialog(
                 val selectedValue = selected == item
 
 
-                viewHolder.itemView.label_check.text = item.label.title
-                viewHolder.itemView.label_check.isChecked = selectedValue
-                viewHolder.itemView.container_linear.setBackgroundColor(
+                viewHolder.itemView.findViewById<CompoundButton>(R.id.label_check).text = item.label.title
+                viewHolder.itemView.findViewById<CompoundButton>(R.id.label_check).isChecked = selectedValue
+                viewHolder.itemView.findViewById<View>(R.id.container_linear).setBackgroundColor(
                     Color.parseColor(
                         item.label.color
                     )
                 )
 
 
-                viewHolder.itemView.label_check.setOnClickListener {
+                viewHolder.itemView.findViewById<CompoundButton>(R.id.label_check).setOnClickListener {
                     dialog?.dismiss()
                     onSelectionDialogListener?.onSelect(position, item)
                 }

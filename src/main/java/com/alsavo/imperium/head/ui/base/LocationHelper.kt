@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.alsavo.imperium.head.R
-import com.alsavo.imperium.head.util.GoogleMapHelper.getLatLng
+import com.alsavo.imperium.head.util.GoogleMapHelper.latLng
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -31,7 +31,7 @@ class LocationHelper constructor(
     private val _location = MutableLiveData<Location?>(null)
     val location: LiveData<Location?> = _location
     val latLng: LiveData<LatLng?> = Transformations.map(location) {
-        it?.getLatLng()
+        it?.latLng
     }
 
     val _failureLocationEvent = MutableLiveData<Unit>()

@@ -80,7 +80,7 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
     }
 
     private fun setupBaseView() {
-        getMainActivity()?.showAppBar()
+        mainActivity?.showAppBar()
         setupGoogleMapsFragment()
 
         // Pull-to-refresh reloads through the view model. The lists and chart update through their
@@ -309,7 +309,7 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
                     users.forEach { user -> showMarker(user) }
                     val latLngList = users.map { it.last_location.latLng }
                     // When toCameraUpdate gives null, the camera stays where it is.
-                    GoogleMapHelper.toCameraUpdate(latLngList)
+                    with(GoogleMapHelper) { latLngList.toCameraUpdate() }
                         ?.let { googleMap?.moveCamera(it) }
                 }
             }

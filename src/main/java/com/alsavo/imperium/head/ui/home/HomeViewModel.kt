@@ -34,7 +34,7 @@ class HomeViewModel(
     /**
      * Filled only by the repository; loadUserJoins starts a load but never sets this value itself.
      */
-    val userJoinList: LiveData<List<UserJoin>> = userRepository.getUserJoinList()
+    val userJoinList: LiveData<List<UserJoin>> = userRepository.userJoinList
 
     /**
      * A null list counts as empty, so this is true until users arrive.
@@ -55,7 +55,7 @@ class HomeViewModel(
     /**
      * Filled by the repository; loadLabelJoinList only starts the load.
      */
-    val labelJoinList: LiveData<List<LabelJoin>> = placeRepository.getLabelJoinList()
+    val labelJoinList: LiveData<List<LabelJoin>> = placeRepository.labelJoinList
 
     /**
      * Kept mutable privately; observers get the read-only view below, one Event per click.
@@ -118,9 +118,9 @@ class HomeViewModel(
 
             val result = visitRepository.getVisitJoinGroup()
             if (result is Result1.Success)
-                dateTimeToVisitJoinList.value = to7Days(result.data)
+                dateTimeToVisitJoinList.value = result.data.to7Days()
             else if (result is Result1.Error) {
-                dateTimeToVisitJoinList.value = to7Days(emptyMap())
+                dateTimeToVisitJoinList.value = emptyMap<DateTime, List<VisitJoin>>().to7Days()
                 processError(result)
             }
 
@@ -151,7 +151,7 @@ class HomeViewModel(
     fun sendFcmToken(token: String) {
         viewModelScope.launch {
             // Nothing to send when the stored token is already this one
-            if (mainRepository.getFcmToken() == token) return@launch
+            if (mainRepository.fcmToken == token) return@launch
 
             mainRepository.sendFcmToken(token)
             Log.e("HomeViewModel", "fcmToken sent")

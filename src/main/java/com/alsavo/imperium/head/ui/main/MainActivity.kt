@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.CoroutineScope
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Open so subclasses can override setupBaseView and setupObserves. onCreate runs setupBaseView
@@ -109,7 +109,7 @@ open class MainActivity : BaseActivity(), KodeinAware, CoroutineScope {
     private fun requestGps() {
         GpsUtils(this).turnGPSOn(object : GpsUtils.onGpsListener {
             override fun gpsStatus(isGPSEnable: Boolean) {
-                locationHelper.gpsEnabled = isGPSEnable
+                locationHelper.isGpsEnabled = isGPSEnable
             }
         })
         locationHelper.isRequested = true
@@ -120,7 +120,7 @@ open class MainActivity : BaseActivity(), KodeinAware, CoroutineScope {
         // Only an OK result for request code 1 sets gpsEnabled to true. Any other result leaves it
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 1)
-            locationHelper.gpsEnabled = true
+            locationHelper.isGpsEnabled = true
     }
 
 }

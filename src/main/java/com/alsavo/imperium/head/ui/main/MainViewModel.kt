@@ -26,7 +26,7 @@ class MainViewModel(
 
     val myUser: LiveData<User> = userRepository.myUser
     val unauthorizedEvent: LiveData<Event<Unit>> = mainRepository.unauthorizedEvent
-    val myLocation: LiveData<Location> = locationHelper.location
+    val myLocation: LiveData<Location?> = locationHelper.location
 
     fun saveLastLocation(location: Location) {
         // The save runs in viewModelScope and is cancelled if the ViewModel is cleared before it

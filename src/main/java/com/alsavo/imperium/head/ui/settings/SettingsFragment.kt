@@ -50,8 +50,8 @@ class SettingsFragment : BaseFragment(), KodeinAware {
     private fun setupObserves(){
         // getContent() may return null, and then that snackbar stream is not wired. Each of the
         // two texts is hooked up separately.
-        getContent()?.let { ActivityHelper.setupSnackbar(it, this, viewModel.snackbarText) }
-        getContent()?.let { ActivityHelper.setupSnackbar2(it, this, viewModel.snackbarText2) }
+        content?.let { ActivityHelper.setupSnackbar(it, this, viewModel.snackbarText) }
+        content?.let { ActivityHelper.setupSnackbar2(it, this, viewModel.snackbarText2) }
 
         // Observers tied to viewLifecycleOwner are removed with the view, so recreating the view
         // does not stack duplicate navigation handlers.

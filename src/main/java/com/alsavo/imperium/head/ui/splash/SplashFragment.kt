@@ -28,7 +28,7 @@ class SplashFragment : BaseFragment(), KodeinAware {
      */
     private val viewModel: SplashViewModel by viewModels { viewModelFactory }
     private lateinit var viewDataBinding: FragmentSplashBinding
-    override val kodein: Kodein by kodein(this)
+    override val kodein: Kodein by kodein()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -53,8 +53,8 @@ class SplashFragment : BaseFragment(), KodeinAware {
 
     private fun setupObserves() {
         // When getContent() returns null, neither snackbar is set up and messages are not shown.
-        getContent()?.let { with(ActivityHelper) { it.setupSnackbar(this@SplashFragment, viewModel.snackbarText) } }
-        getContent()?.let { with(ActivityHelper) { it.setupSnackbar2(this@SplashFragment, viewModel.snackbarText2) } }
+        content?.let { with(ActivityHelper) { it.setupSnackbar(this@SplashFragment, viewModel.snackbarText) } }
+        content?.let { with(ActivityHelper) { it.setupSnackbar2(this@SplashFragment, viewModel.snackbarText2) } }
         // These observers are tied to the view lifecycle, so they are removed with the view while
         // the ViewModel and its pending event survive.
         viewModel.openHomeEvent.observe(viewLifecycleOwner, EventObserver { gotoHome() })

@@ -35,7 +35,7 @@ class SplashViewModel(internal val mainRepository: MainRepository) : BaseViewMod
                 // runs.
                 delay(1000)
                 // Exactly one of the two events is posted, so the fragment navigates only once.
-                if (mainRepository.isLogged()) openHome() else openLogIn()
+                if (mainRepository.isLogged) openHome() else openLogIn()
             }
         }
     }

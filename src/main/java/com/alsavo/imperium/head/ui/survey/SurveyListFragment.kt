@@ -71,8 +71,8 @@ class SurveyListFragment : BaseFragment(), KodeinAware {
      */
     private fun setupObservers() {
         // If getContent() is null, no snackbar is set up for either text source.
-        getContent()?.let { with(ActivityHelper) { it.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText) } }
-        getContent()?.let { with(ActivityHelper) { it.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2) } }
+        content?.let { with(ActivityHelper) { it.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText) } }
+        content?.let { with(ActivityHelper) { it.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2) } }
         observeOpenSurveyDetailEvent()
         observeCreateSurveyEvent()
         observeDataError()

@@ -19,15 +19,15 @@ class SurveyListViewModel(
      * Paging data, errors, loading and empty state all come from the repository; this class only
      * selects what to load through setupData.
      */
-    val data: LiveData<PagedList<SurveyJoin>> = surveyPageKeyedRepository.getData()
-    val dataError: LiveData<Result1.Error> = surveyPageKeyedRepository.getDataError()
-    override val dataLoading: MutableLiveData<Boolean> = surveyPageKeyedRepository.getDataLoading()
-    val dataIsEmpty: MutableLiveData<Boolean> = surveyPageKeyedRepository.getDataIsEmpty()
+    val data: LiveData<PagedList<SurveyJoin>> = surveyPageKeyedRepository.data
+    val dataError: LiveData<Result1.Error?> = surveyPageKeyedRepository.dataError
+    override val dataLoading: MutableLiveData<Boolean> = surveyPageKeyedRepository.dataLoading
+    val dataIsEmpty: MutableLiveData<Boolean> = surveyPageKeyedRepository.dataIsEmpty
     /**
      * SurveyCreationViewModel takes the same getter's value and sets it after a successful save.
      */
     val needRefreshData: MutableLiveData<Event<Unit>> =
-        surveyPageKeyedRepository.getNeedRefreshData()
+        surveyPageKeyedRepository.needRefreshData
 
 
     private val _createSurveyEvent = MutableLiveData<Event<Unit>>()

@@ -16,7 +16,7 @@ class AnswerListViewModel(private val answerPageKeyedRepository: AnswerPageKeyed
     BaseViewModel(),
     OnAdapterListener<AnswerJoin> {
     val data: LiveData<PagedList<AnswerJoin>> = answerPageKeyedRepository.data
-    val dataError: LiveData<Result1.Error> = answerPageKeyedRepository.dataError
+    val dataError: LiveData<Result1.Error?> = answerPageKeyedRepository.dataError
     override val dataLoading = answerPageKeyedRepository.dataLoading
     val dataIsEmpty = answerPageKeyedRepository.dataIsEmpty
 

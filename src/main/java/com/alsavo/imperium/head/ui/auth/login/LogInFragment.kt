@@ -16,7 +16,7 @@ import com.alsavo.imperium.head.util.ActivityHelper
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class LogInFragment : BaseFragment(), KodeinAware {
     override val kodein by kodein()

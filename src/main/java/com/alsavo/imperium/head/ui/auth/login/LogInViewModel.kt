@@ -61,6 +61,7 @@ class LogInViewModel(
                     _logInEnabled.value = true
                     processError(result)
                 }
+                else -> {}
             }
 
             _dataLoading.value = false

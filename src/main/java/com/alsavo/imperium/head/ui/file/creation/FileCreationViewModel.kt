@@ -45,6 +45,7 @@ class FileCreationViewModel(
                     _closeEvent.value = Event(Unit)
                 }
                 is Result1.Error -> processError(result)
+                else -> {}
             }
             _dataLoading.value = false
         }

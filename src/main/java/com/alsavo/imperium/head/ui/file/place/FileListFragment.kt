@@ -84,8 +84,8 @@ class FileListFragment : HeadFragment(), KodeinAware {
 
     private fun setupObservers() = CoroutinesHelper.withCatch2 {
         // When getContent() returns null, no snackbar is wired up.
-        getContent()?.let { with(ActivityHelper) { it.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText) } }
-        getContent()?.let { with(ActivityHelper) { it.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2) } }
+        content?.let { with(ActivityHelper) { it.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText) } }
+        content?.let { with(ActivityHelper) { it.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2) } }
 
         observePlacesEvent()
         observeDataError()
@@ -157,7 +157,7 @@ class FileListFragment : HeadFragment(), KodeinAware {
     }
 
     private fun showMoreDialog() {
-        getMainActivity()?.let { mainActivity ->
+        mainActivity?.let { mainActivity ->
             val title = getString(R.string.more)
             val items = arrayListOf(
                 getString(R.string.filter_by_created_at),
@@ -191,7 +191,7 @@ class FileListFragment : HeadFragment(), KodeinAware {
             // This is -1 when there is no current filter or it matches no TimeFilter, and that -1
             // is passed on as the selection.
             val selected = values.indexOf(viewModel.createdAtFilter.value)
-            getMainActivity()?.also { mainActivity ->
+            mainActivity?.also { mainActivity ->
                 SelectionDialog(
                     mainActivity,
                     getString(R.string.filter_by_created_at),
@@ -216,7 +216,7 @@ class FileListFragment : HeadFragment(), KodeinAware {
             val titles = values.map { it.user.fullName }.toMutableList()
             // This is -1 when no listed user has the current filter's uuid.
             val selected = values.indexOfFirst { it.user.uuid == viewModel.userFilter.value }
-            getMainActivity()?.also { mainActivity ->
+            mainActivity?.also { mainActivity ->
                 SelectionDialog(
                     mainActivity,
                     getString(R.string.filter_by_user),

@@ -19,8 +19,8 @@ class FileListViewModel(
 ) : BaseViewModel(), FileJoinPagedAdapter.OnPlaceFileJoinAdapterListener {
 
     val data: LiveData<PagedList<PlaceFileJoin>> = pageKeyedRepository.data
-    val dataError: LiveData<Result1.Error> = pageKeyedRepository.dataError
-    private val dataLoading = pageKeyedRepository.dataLoading
+    val dataError: LiveData<Result1.Error?> = pageKeyedRepository.dataError
+    override val dataLoading: MutableLiveData<Boolean> = pageKeyedRepository.dataLoading
     val dataIsEmpty: MutableLiveData<Boolean> = pageKeyedRepository.dataIsEmpty
 
     private val _openJoinEvent = MutableLiveData<Event<PlaceFileJoin>>()
@@ -52,8 +52,6 @@ class FileListViewModel(
     init {
         refreshData()
     }
-
-    override fun getDataLoading() = dataLoading
 
     fun refreshData() {
         // Does nothing while the params value is null.

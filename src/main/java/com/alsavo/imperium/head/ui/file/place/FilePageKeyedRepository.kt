@@ -150,7 +150,7 @@ class FilePageKeyedRepository(
 
         internal suspend fun getResponse(requestParams: PlaceFileRequestParams): Response<Body2<List<PlaceFileJoin>>> {
             with(requestParams) {
-                val teamId = mainRepository.myTeamId.orEmpty()
+                val teamId = mainRepository.getMyTeamId().orEmpty()
                 val uuid = userUuid
 
                 // A non-blank user UUID takes priority over the date filter, which takes priority
@@ -164,17 +164,17 @@ class FilePageKeyedRepository(
                     )
                     // The date branch is chosen by createdAtFieldString, but it sends the fixed
                     // field name and empty strings for missing bounds.
-                    createdAtFieldString != null -> {
-                        Log.e(TAG, createdAtFromString.orEmpty())
-                        Log.e(TAG, createdAtToString.orEmpty())
+                    getCreatedAtFieldString() != null -> {
+                        Log.e(TAG, getCreatedAtFromString().orEmpty())
+                        Log.e(TAG, getCreatedAtToString().orEmpty())
 
                         api.getFileList(
                             "-created_at",
                             relationsString,
                             teamId,
                             "created_at",
-                            createdAtFromString.orEmpty(),
-                            createdAtToString.orEmpty(),
+                            getCreatedAtFromString().orEmpty(),
+                            getCreatedAtToString().orEmpty(),
                             userFilter.orEmpty()
                         )
                     }

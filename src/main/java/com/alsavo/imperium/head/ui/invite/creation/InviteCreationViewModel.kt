@@ -57,6 +57,7 @@ class InviteCreationViewModel(
                     mainRepository.inviteListNeedRefresh.value = Event(Unit)
                 }
                 is Result1.Error -> processError(result)
+                else -> {}
             }
             _dataLoading.value = false
         }

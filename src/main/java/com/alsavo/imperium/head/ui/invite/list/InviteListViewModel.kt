@@ -23,10 +23,10 @@ class InviteListViewModel(
      * loads.
      */
     val data: LiveData<PagedList<InviteJoin>> = invitePageKeyedRepository.data
-    val dataError: LiveData<Result1.Error?> = invitePageKeyedRepository.dataError
-    override val dataLoading: MutableLiveData<Boolean?> = invitePageKeyedRepository.dataLoading
+    val dataError: LiveData<Result1.Error> = invitePageKeyedRepository.dataError
+    override val dataLoading: MutableLiveData<Boolean> = invitePageKeyedRepository.dataLoading
 
-    val dataIsEmpty: MutableLiveData<Boolean?> = invitePageKeyedRepository.dataIsEmpty
+    val dataIsEmpty: MutableLiveData<Boolean> = invitePageKeyedRepository.dataIsEmpty
 
     /**
      * Shared through MainRepository, so other screens can post a refresh here.

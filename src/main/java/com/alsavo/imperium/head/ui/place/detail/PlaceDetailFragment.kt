@@ -211,7 +211,7 @@ class PlaceDetailFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
                     val coordinates = it.latLng
                     showMarker(coordinates)
 
-                    googleMap?.moveCamera(GoogleMapHelper.toCameraUpdate(listOf(coordinates)))
+                    googleMap?.moveCamera(with(GoogleMapHelper) { listOf(coordinates).toCameraUpdate() })
                 }
             }
         })

@@ -94,8 +94,8 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
 
     private fun setupObservers() = CoroutinesHelper.withCatch2 {
         with(ActivityHelper) {
-            getContent()?.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText)
-            getContent()?.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2)
+            content?.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText)
+            content?.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2)
 
             observePlacesEvent()
             observeDataError()
@@ -158,7 +158,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     }
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, null, listener = listener)
+            val selectionDialog = SelectionDialog(activity, title, options, null, onSelectionDialogListener = listener)
             selectionDialog.show()
         }
     }
@@ -214,7 +214,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
     }
 
     private fun showMoreDialog() {
-        getMainActivity()?.let { activity ->
+        mainActivity?.let { activity ->
 
             val title = getString(R.string.more)
             val options = arrayListOf(
@@ -243,7 +243,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     }
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, null, listener = listener)
+            val selectionDialog = SelectionDialog(activity, title, options, null, onSelectionDialogListener = listener)
             selectionDialog.show()
         }
     }
@@ -257,7 +257,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
         // Is -1 when no created-at filter is set or the value is not one of the enum entries.
         val selected = filter.indexOf(viewModel.createdAtFilter.value)
 
-        getMainActivity()?.also { activity ->
+        mainActivity?.also { activity ->
             val title = getString(R.string.filter_by_created_at)
 
 
@@ -268,7 +268,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     viewModel.setCreatedAtFilter(filter.getOrNull(position))
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, selected, listener = listener, showOnInit = true)
+            val selectionDialog = SelectionDialog(activity, title, options, selected, onSelectionDialogListener = listener, approxHint = true)
             selectionDialog.show()
         }
     }
@@ -282,7 +282,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
         // Is -1 when no user filter is set or no listed user has that uuid.
         val selected = userItems.indexOfFirst { it.user.uuid == viewModel.userFilter.value }
 
-        getMainActivity()?.also { activity ->
+        mainActivity?.also { activity ->
             val title = getString(R.string.filter_by_user)
 
 
@@ -293,7 +293,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     viewModel.setUserFilter(userItems.getOrNull(position)?.user?.uuid)
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, selected, listener = listener)
+            val selectionDialog = SelectionDialog(activity, title, options, selected, onSelectionDialogListener = listener)
             selectionDialog.show()
         }
     }

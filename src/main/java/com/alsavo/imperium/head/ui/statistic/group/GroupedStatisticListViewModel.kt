@@ -19,10 +19,10 @@ class GroupedStatisticListViewModel(
     private val userRepository: UserRepository,
     private var pageKeyedRepository: GroupedStatisticPageKeyedRepository
 ) : BaseViewModel(), GroupedStatisticJoinPagedAdapter.OnGroupedStatisticJoinAdapterListener {
-    val data: LiveData<PagedList<GroupedStatisticJoin>> = pageKeyedRepository.getData()
-    val dataError: LiveData<Result1.Error> = pageKeyedRepository.getDataError()
-    override val dataLoading: MutableLiveData<Boolean> = pageKeyedRepository.getDataLoading()
-    val dataIsEmpty: MutableLiveData<Boolean> = pageKeyedRepository.getDataIsEmpty()
+    val data: LiveData<PagedList<GroupedStatisticJoin>> = pageKeyedRepository.data
+    val dataError: LiveData<Result1.Error?> = pageKeyedRepository.dataError
+    override val dataLoading: MutableLiveData<Boolean> = pageKeyedRepository.dataLoading
+    val dataIsEmpty: MutableLiveData<Boolean> = pageKeyedRepository.dataIsEmpty
     private val _openPlacesEvent = MutableLiveData<Event<GroupedStatisticJoin>>()
     val openDataEvent: LiveData<Event<GroupedStatisticJoin>> = _openPlacesEvent
     private val _requestParams =
@@ -40,7 +40,7 @@ class GroupedStatisticListViewModel(
     val createdAtFilter: LiveData<PlacesRequestParams.TimeFilter> =
         Transformations.map(requestParams) { it.createdAtFilter }
     val userFilter: LiveData<String> = Transformations.map(requestParams) { it.userFilter }
-    val userJoinList = userRepository.getUserJoinList()
+    val userJoinList = userRepository.userJoinList
     private val _openUserFilterDialog = MutableLiveData<Event<List<UserJoin>>>()
     val openUserFilterDialog: LiveData<Event<List<UserJoin>>> = _openUserFilterDialog
 

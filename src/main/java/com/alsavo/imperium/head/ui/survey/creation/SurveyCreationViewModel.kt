@@ -35,7 +35,7 @@ class SurveyCreationViewModel(
      * save.
      */
     val needRefreshData: MutableLiveData<Event<Unit>> =
-        surveyPageKeyedRepository.getNeedRefreshData()
+        surveyPageKeyedRepository.needRefreshData
 
     private fun clearData() {
         title.value = null
@@ -69,11 +69,11 @@ class SurveyCreationViewModel(
             // One timestamp for both fields, so a new survey has createdDate equal to updatedDate.
             val createdDate = DateTime.now()
             SurveyCreation(
-                id = UUID.randomUUID().toString(),
+                uuid = UUID.randomUUID().toString(),
                 title = title.value!!,
                 description = description.value!!,
-                createdDate = createdDate,
-                updatedDate = createdDate
+                created_at = createdDate,
+                updated_at = createdDate
             )
         }
 

@@ -67,6 +67,7 @@ class QuestionListViewModel(private val surveyRepository: SurveyRepository) : Ba
                 when (val result = surveyRepository.getSurvey(surveyJoin.survey.uuid)) {
                     is Result1.Success -> _data.postValue(result.data)
                     is Result1.Error -> processError(result)
+                    else -> {}
                 }
                 // Cleared after both a success and an error result.
                 _dataLoading.value = false

@@ -63,6 +63,7 @@ class TeamCreationViewModel(
                     mainRepository.teamListNeedRefresh.value = Event(Unit)
                 }
                 is Result1.Error -> processError(r)
+                else -> {}
             }
             _dataLoading.value = false
         }

@@ -67,6 +67,7 @@ class TeamListViewModel(private val mainRepository: MainRepository,
                 is Result1.Error -> {
                     processError(res)
                 }
+                else -> {}
             }
             _dataLoading.value = false
         }
@@ -74,6 +75,6 @@ class TeamListViewModel(private val mainRepository: MainRepository,
 
     fun isChecked(teamJoin: TeamJoin): Boolean {
         // Marks the team whose uuid equals the current team id in mainRepository.
-        return mainRepository.myTeamId == teamJoin.team.uuid
+        return mainRepository.getMyTeamId() == teamJoin.team.uuid
     }
 }

@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-
 import com.alsavo.imperium.head.R
 import com.alsavo.imperium.head.data.local.room.join.TrackingJoin
 import com.alsavo.imperium.head.data.model.Point
@@ -24,7 +22,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
-
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
@@ -141,3 +138,8 @@ class TrackingMapDetailFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
         googleMap?.clear()
     }
 }
+
+/**
+ * Log tag; it reads TrackingMapFragment, not this file's name.
+ */
+private const val TAG = "TrackingMapFragment"

@@ -24,12 +24,12 @@ class TrackingListViewModel(
     OnAdapterListener<TrackingJoin> {
 
     // Data
-    val data: LiveData<PagedList<TrackingJoin>> = trackingPageKeyedRepository.getData()
+    val data: LiveData<PagedList<TrackingJoin>> = trackingPageKeyedRepository.data
 
     // Data state
-    val dataError: LiveData<Result1.Error> = trackingPageKeyedRepository.getDataError()
-    override val dataLoading: MutableLiveData<Boolean> = trackingPageKeyedRepository.getDataLoading()
-    val dataIsEmpty: MutableLiveData<Boolean> = trackingPageKeyedRepository.getDataIsEmpty()
+    val dataError: LiveData<Result1.Error> = trackingPageKeyedRepository.dataError
+    override val dataLoading: MutableLiveData<Boolean> = trackingPageKeyedRepository.dataLoading
+    val dataIsEmpty: MutableLiveData<Boolean> = trackingPageKeyedRepository.dataIsEmpty
 
     private val _openDataDetailEvent = MutableLiveData<Event<TrackingJoin>>()
     val openDataDetailEvent: LiveData<Event<TrackingJoin>> = _openDataDetailEvent
@@ -53,7 +53,7 @@ class TrackingListViewModel(
     val userFilter: LiveData<String> =
         Transformations.map(requestParams, Function { it.userFilter })
 
-    val userJoinList: LiveData<List<UserJoin>> = userRepository.getUserJoinList()
+    val userJoinList: LiveData<List<UserJoin>> = userRepository.userJoinList
     private val _openUserFilterDialog = MutableLiveData<Event<List<UserJoin>>>()
     val openUserFilterDialog: LiveData<Event<List<UserJoin>>> = _openUserFilterDialog
 

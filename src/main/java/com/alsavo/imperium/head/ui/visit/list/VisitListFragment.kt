@@ -19,6 +19,7 @@ import com.alsavo.imperium.head.data.model.EventObserver
 import com.alsavo.imperium.head.data.remote.request.PlacesRequestParams
 import com.alsavo.imperium.head.databinding.FragmentVisitListBinding
 import com.alsavo.imperium.head.ui.base.HeadFragment
+import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragmentArgs
 import com.alsavo.imperium.head.ui.base.OnSelectionDialogListener
 import com.alsavo.imperium.head.ui.base.SelectionDialog
 import com.alsavo.imperium.head.ui.base.adapter.VisitJoinPagerAdapter

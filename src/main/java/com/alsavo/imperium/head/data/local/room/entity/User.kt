@@ -29,6 +29,6 @@ data class User(
     /**
      * Returns name as is. The template adds nothing, and no other field is joined in.
      */
-    fun getFullName(): String =
-        "$name"
+    val fullName: String
+        get() = "$name"
 }

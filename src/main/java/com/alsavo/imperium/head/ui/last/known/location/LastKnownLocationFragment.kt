@@ -85,7 +85,7 @@ class LastKnownLocationFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
                 googleMap?.clear()
                 userList.forEach { user -> showMarker(user) }
                 val userLocations: List<LatLng> = userList
-                    .map { user -> user.last_location.getLatLng() }
+                    .map { user -> user.last_location.latLng }
 
                 // For an empty list the map is left cleared and the camera does not move.
                 if (userLocations.isEmpty()) {
@@ -93,7 +93,7 @@ class LastKnownLocationFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
                     return@Observer
                 }
 
-                val cameraUpdate = GoogleMapHelper.toCameraUpdate(userLocations)
+                val cameraUpdate = with(GoogleMapHelper) { userLocations.toCameraUpdate() }
                 // A null update leaves the camera where it was.
                 if (cameraUpdate != null) googleMap?.moveCamera(cameraUpdate)
             }

@@ -33,6 +33,7 @@ class LastKnownLocationViewModel(private val userRepository: UserRepository) : B
                 _userList.value = users
             }
             is Result1.Error -> processError(result)
+            else -> {}
         }
         // Reset after both success and error.
         _dataLoading.value = false

@@ -5,18 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-
 import com.alsavo.imperium.head.R
 import com.alsavo.imperium.head.data.model.EventObserver
 import com.alsavo.imperium.head.databinding.FragmentQuestionCreationCheckboxBinding
 import com.alsavo.imperium.head.ui.base.BaseFragment
 import com.alsavo.imperium.head.ui.base.adapter.AvailableAnswerCreationAdapter
 import com.alsavo.imperium.head.util.ActivityHelper
-
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
 import org.kodein.di.generic.instance
@@ -109,3 +106,8 @@ class CheckboxQuestionCreationFragment : BaseFragment(), KodeinAware {
         requireView().findViewById<RecyclerView>(R.id.answers_list).adapter = availableAnswerCreationAdapter
     }
 }
+
+/**
+ * Wait in milliseconds (half a second) before the keyboard is shown.
+ */
+private const val SHOW_KEYBOARD_DELAY = 500L

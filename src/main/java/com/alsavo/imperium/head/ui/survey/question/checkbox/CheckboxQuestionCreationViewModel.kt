@@ -136,10 +136,10 @@ class CheckboxQuestionCreationViewModel(
                 uuid = UUID.randomUUID().toString(),
                 title = title.value!!,
                 position = position.value!!,
-                answerType = Question.Type.checkbox,
-                surveyUuid = surveyJoin.survey.uuid,
-                createdAt = dateTime,
-                updatedAt = dateTime
+                type = Question.Type.checkbox,
+                survey_uuid = surveyJoin.survey.uuid,
+                created_at = dateTime,
+                updated_at = dateTime
             )
         }
     }
@@ -152,12 +152,12 @@ class CheckboxQuestionCreationViewModel(
             answers.value?.mapIndexed { index, s ->
                 AvailableAnswerCreation(
                     uuid = UUID.randomUUID().toString(),
-                    text = s,
-                    additionalInfo = "{}",
-                    questionUuid = questionCreation.uuid,
+                    title = s,
+                    data = "{}",
+                    question_uuid = questionCreation.uuid,
                     position = index,
-                    createdAt = dateTime,
-                    updatedAt = dateTime
+                    created_at = dateTime,
+                    updated_at = dateTime
                 )
             }
         }

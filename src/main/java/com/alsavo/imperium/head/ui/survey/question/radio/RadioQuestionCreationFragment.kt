@@ -18,7 +18,7 @@ import com.alsavo.imperium.head.util.ActivityHelper.setupSnackbar
 import com.alsavo.imperium.head.util.ActivityHelper.setupSnackbar2
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Delay in milliseconds before the title field takes focus and the keyboard opens.

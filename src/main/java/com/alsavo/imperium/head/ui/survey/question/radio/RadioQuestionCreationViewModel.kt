@@ -149,9 +149,9 @@ class RadioQuestionCreationViewModel(
                 title = title.value!!,
                 position = position.value!!,
                 type = Question.Type.radio,
-                surveyUuid = surveyJoin.survey.uuid,
-                createdAt = currentDateTime,
-                updatedAt = currentDateTime
+                survey_uuid = surveyJoin.survey.uuid,
+                created_at = currentDateTime,
+                updated_at = currentDateTime
             )
         }
 
@@ -168,9 +168,9 @@ class RadioQuestionCreationViewModel(
                     title = answer,
                     data = "{}",
                     position = index,
-                    questionUuid = questionCreation.uuid,
-                    createdAt = currentDateTime,
-                    updatedAt = currentDateTime
+                    question_uuid = questionCreation.uuid,
+                    created_at = currentDateTime,
+                    updated_at = currentDateTime
                 )
             }
         }

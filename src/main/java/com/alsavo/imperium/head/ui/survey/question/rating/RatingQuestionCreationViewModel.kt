@@ -58,15 +58,15 @@ class RatingQuestionCreationViewModel(
         // order title, position, stars.
         val error = showIfInvalid(
             invalid = title.value.isNullOrBlank(),
-            messageRes = R.string.fill_in_the_field_title
+            msg = R.string.fill_in_the_field_title
         ) ||
                 showIfInvalid(
                     invalid = position.value == null,
-                    messageRes = R.string.fill_in_the_field_position
+                    msg = R.string.fill_in_the_field_position
                 ) ||
                 showIfInvalid(
                     invalid = numStars.value == null || numStars.value !in 5..10,
-                    messageRes = R.string.fill_in_the_field_number_of_stars
+                    msg = R.string.fill_in_the_field_number_of_stars
                 )
 
         return !error
@@ -104,6 +104,7 @@ class RatingQuestionCreationViewModel(
 //                                    в случае ошибки выводим соответствующее сообщение
                                     processError(this)
                                 }
+                                else -> {}
                             }
                         }
                     _dataLoading.value = false
@@ -129,6 +130,7 @@ class RatingQuestionCreationViewModel(
                     surveyRepository.save(availableAnswerCreation).apply {
                         when (this) {
                             is Result1.Error -> processError(this)
+                            else -> {}
                         }
                     }
                     // Success is returned once the question is saved, whatever the answer save
@@ -139,6 +141,7 @@ class RatingQuestionCreationViewModel(
                     processError(this)
                     return this
                 }
+                else -> {}
             }
         }
 
@@ -158,9 +161,9 @@ class RatingQuestionCreationViewModel(
                 uuid = UUID.randomUUID().toString(),
                 title = title.value!!,
                 position = position.value!!,
-                surveyUuid = surveyJoin.survey.uuid,
-                created = created,
-                modified = created,
+                survey_uuid = surveyJoin.survey.uuid,
+                created_at = created,
+                updated_at = created,
                 type = Question.Type.rating
             )
         }
@@ -175,16 +178,16 @@ class RatingQuestionCreationViewModel(
             AvailableAnswerCreation(
                 uuid = UUID.randomUUID().toString(),
                 title = "title",
-                availableAnswer = GsonProvider.gson.toJson(
+                data = GsonProvider.gson.toJson(
                     RatingAvailableAnswer(
-                        max = numStars.value!!,
-                        step = 1.0
+                        num_stars = numStars.value!!,
+                        step_size = 1.0
                     )
                 ),
-                questionUuid = questionCreation.uuid,
+                question_uuid = questionCreation.uuid,
                 position = 0,
-                created = created,
-                modified = created
+                created_at = created,
+                updated_at = created
             )
         }
     }

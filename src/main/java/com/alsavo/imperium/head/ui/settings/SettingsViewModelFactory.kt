@@ -1,0 +1,14 @@
+package com.alsavo.imperium.head.ui.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.alsavo.imperium.head.data.repository.main.MainRepository
+
+class SettingsViewModelFactory(
+    private val mainRepository: MainRepository
+) : ViewModelProvider.NewInstanceFactory() {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        SettingsViewModel(mainRepository) as T
+}
