@@ -10,7 +10,6 @@ import com.alsavo.imperium.head.data.local.room.dao.WaypointDao
 import com.alsavo.imperium.head.data.remote.ImperiumApi
 import com.alsavo.imperium.head.data.remote.ImperiumResponseInterceptor
 import com.alsavo.imperium.head.data.repository.answer.AnswerPageKeyedRepository
-import com.alsavo.imperium.head.data.repository.connectivity.ConnectivityDataSource
 import com.alsavo.imperium.head.data.repository.connectivity.ConnectivityRepository
 import com.alsavo.imperium.head.data.repository.invite.InvitePageKeyedRepository
 import com.alsavo.imperium.head.data.repository.invite.InviteRepository
@@ -97,7 +96,6 @@ class HeadApplication : Application(), KodeinAware {
         import(androidXModule(this@HeadApplication))
         bind<PrefHelper>() with singleton { PrefHelperBinding(receiver) }
         bind<ConnectivityRepository>() with singleton { ConnectivityRepositoryBinding(receiver) }
-        bind<ConnectivityDataSource>() with singleton { instance<ConnectivityRepository>() }
         bind<ImperiumResponseInterceptor>() with singleton { ImperiumResponseInterceptorBinding(receiver) }
         bind<ImperiumApi>() with singleton { ImperiumApiBinding(receiver) }
         bind<HeadRoomDatabase>() with singleton { HeadRoomDatabaseFactory(receiver) }
