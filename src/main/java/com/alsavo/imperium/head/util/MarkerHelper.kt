@@ -27,7 +27,7 @@ object MarkerHelper {
      */
     fun makeMarker(activity: Activity, user: User, onCreate: (MarkerOptions) -> Unit) {
         val markerOptions = MarkerOptions()
-            .position(user.last_location.latLng)
+            .position(user.last_location!!.latLng)
             .draggable(true)
 
         val view = View.inflate(activity, R.layout.marker_user, null)

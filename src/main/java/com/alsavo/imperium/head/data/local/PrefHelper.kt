@@ -82,11 +82,15 @@ class PrefHelper(val context: Context, applicationId: String) {
             .apply()
 
     /**
-     * This wipes the whole file, but cached fields such as token keep their old values until they
-     * are reassigned.
+     * This wipes the whole file and resets the cached fields, so token and the rest read null.
      */
     fun clear() {
         preferences.edit().clear().apply()
+        token = null
+        refreshToken = null
+        fcmToken = null
+        myUserId = null
+        teamId = null
     }
 
     /**

@@ -307,7 +307,7 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
                     // ones.
                     googleMap?.clear()
                     users.forEach { user -> showMarker(user) }
-                    val latLngList = users.map { it.last_location.latLng }
+                    val latLngList = users.map { it.last_location!!.latLng }
                     // When toCameraUpdate gives null, the camera stays where it is.
                     with(GoogleMapHelper) { latLngList.toCameraUpdate() }
                         ?.let { googleMap?.moveCamera(it) }

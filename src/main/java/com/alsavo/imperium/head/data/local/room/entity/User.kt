@@ -12,7 +12,7 @@ data class User(
     @PrimaryKey @Expose @SerializedName("uuid") val uuid: String,
     @Expose @SerializedName("name") val name: String,
     @Expose @SerializedName("email")val email: String,
-    @Expose @SerializedName("last_location")val last_location: Location2,
+    @Expose @SerializedName("last_location")val last_location: Location2?,
     @Expose @SerializedName("avatar")val avatar: String?,
     @Expose @SerializedName("created_at")val created_at: DateTime,
     @Expose @SerializedName("updated_at")val updated_at: DateTime,

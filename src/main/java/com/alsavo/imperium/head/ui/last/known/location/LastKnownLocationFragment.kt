@@ -85,7 +85,7 @@ class LastKnownLocationFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
                 googleMap?.clear()
                 userList.forEach { user -> showMarker(user) }
                 val userLocations: List<LatLng> = userList
-                    .map { user -> user.last_location.latLng }
+                    .map { user -> user.last_location!!.latLng }
 
                 // For an empty list the map is left cleared and the camera does not move.
                 if (userLocations.isEmpty()) {
