@@ -9,11 +9,13 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alsavo.imperium.head.ui.base.DrawerActivity
+import com.alsavo.imperium.head.ui.survey.question.detail.QuestionDetailFragmentArgs
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 16 and 17: the survey tab (surveys and answers), survey creation, questions of three types. */
@@ -60,6 +62,24 @@ class SurveyTest : AppTest() {
         return fragment().childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById(R.id.data_list)
     }
 
+    /** Logs in as [email] and opens the survey tab from the drawer. */
+    private fun openTab(email: String): DrawerActivity {
+        val activity = logIn(email)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_survey_tab, 0)
+        activity.waitFor(R.id.nav_survey_tab)
+        return activity
+    }
+
+    /** Opens the only survey's questions from the survey tab. */
+    private fun openSurvey(email: String): DrawerActivity {
+        val activity = openTab(email)
+        val surveys = activity.page(0)
+        waitUntil("the survey") { rows(surveys).size == 1 }
+        rows(surveys)[0].performClick()
+        activity.waitFor(R.id.nav_question_list)
+        return activity
+    }
+
     @Test
     fun surveysAreListedAndCreatedAnEmptyTitleIsRefusedAndTheSecondPageListsAnswers() {
         val email = uniqueEmail("head")
@@ -70,9 +90,7 @@ class SurveyTest : AppTest() {
         val place = post(head, "api/places", """{"title":"Bakery","address":"Main street","location":{"lat":50.45,"lng":30.52}}""")
         call("POST", "api/answers", head, json("""{"answers":[{"question_uuid":"$question","place_uuid":"$place","available_answer_uuid":"$yes"}]}"""))
 
-        val activity = logIn(email)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_survey_tab, 0)
-        activity.waitFor(R.id.nav_survey_tab)
+        val activity = openTab(email)
         val surveys = activity.page(0)
         waitUntil("the seeded survey") { texts(surveys, R.id.title_text) == listOf("Shops") }
 
@@ -92,5 +110,100 @@ class SurveyTest : AppTest() {
 
         val answers = activity.page(1)
         waitUntil("the seeded answer") { texts(answers, R.id.title_text) == listOf("Yes") }
+    }
+
+    /** Picks [type] in the question list's type sheet. */
+    private fun DrawerActivity.chooseType(type: Int) {
+        screen().findViewById<View>(R.id.fab).performClick()
+        waitUntil("the type sheet") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.items_list) != null }
+        val items = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.items_list)
+        rows(items).first { it.findViewById<TextView>(R.id.title_text)?.text == getString(type) }.performClick()
+    }
+
+    /** Fills the creation form at [form] (title, position, the answers' titles or the stars) and saves. */
+    private fun DrawerActivity.fill(form: Int, title: String, position: Int, answers: List<String> = listOf(), stars: Int = 0) {
+        waitFor(form)
+        val view = screen()
+        view.findViewById<EditText>(R.id.title_edit).setText(title)
+        view.findViewById<EditText>(R.id.position_edit).setText("$position")
+        if (form == R.id.nav_rating_question_creation) view.findViewById<EditText>(R.id.rating_number_edit).setText("$stars")
+        else {
+            view.findViewById<EditText>(R.id.answers_number_edit).setText("${answers.size}")
+            val list = view.findViewById<RecyclerView>(R.id.answers_list)
+            waitUntil("${answers.size} answer fields") { rows(list).size == answers.size }
+            rows(list).zip(answers).forEach { (row, answer) -> row.findViewById<EditText>(R.id.title_edit).setText(answer) }
+        }
+        view.findViewById<View>(R.id.save_btn).performClick()
+    }
+
+    private fun DrawerActivity.create(form: Int, title: String, position: Int, answers: List<String> = listOf(), stars: Int = 0) {
+        fill(form, title, position, answers, stars)
+        waitFor(R.id.nav_question_list)
+    }
+
+    @Test
+    fun questionsOfThreeTypesAreCreatedListedAndShowTheirAnswersAnotherTypeIsNotOfferedYet() {
+        val email = uniqueEmail("head")
+        post(register("Head", email), "api/surveys", """{"title":"Shops","description":"Shop checks"}""")
+        val activity = openSurvey(email)
+
+        activity.chooseType(R.string.type_text)
+        waitUntil("the notice") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.msg_function_in_development) }
+        assertEquals(R.id.nav_question_list, activity.destination())
+
+        activity.chooseType(R.string.type_radio)
+        activity.create(R.id.nav_radio_question_creation, "Open?", 0, listOf("Yes", "No", "Soon"))
+        activity.chooseType(R.string.type_checkbox)
+        activity.create(R.id.nav_checkbox_question_creation, "Goods", 1, listOf("Bread", "Milk"))
+        activity.chooseType(R.string.type_rating)
+        activity.create(R.id.nav_rating_question_creation, "Service", 2, stars = 7)
+
+        val questions = activity.screen().findViewById<RecyclerView>(R.id.data_list)
+        waitUntil("three questions") { texts(questions, R.id.name_edit) == listOf("Open?", "Goods", "Service") }
+        assertEquals(listOf("radio", "checkbox", "rating"), texts(questions, R.id.description_text))
+        val details = (0..2).map { i ->
+            val list = activity.screen().findViewById<RecyclerView>(R.id.data_list)
+            waitUntil("the question list") { rows(list).size == 3 }
+            rows(list)[i].performClick()
+            activity.waitFor(R.id.nav_question_detail)
+            val answers = activity.screen().findViewById<RecyclerView>(R.id.data_list)
+            waitUntil("answers of question $i") { rows(answers).isNotEmpty() }
+            val stars = QuestionDetailFragmentArgs.fromBundle(activity.fragment().requireArguments())
+                .questionJoin.availableAnswerJoin!!.mapNotNull { it.available_answer.tryGetRatingAvailableAnswer()?.num_stars }
+            (texts(answers, R.id.tvAnswer) to stars).also {
+                activity.onBackPressed()
+                activity.waitFor(R.id.nav_question_list)
+            }
+        }
+        assertEquals(listOf("Yes", "No", "Soon"), details[0].first)
+        assertEquals(listOf("Bread", "Milk"), details[1].first)
+        assertEquals(listOf(7), details[2].second)
+    }
+
+    @Test
+    fun questionFormsRefuseABlankAnswerTooFewAnswersAndTooManyStars() {
+        val email = uniqueEmail("head")
+        val head = register("Head", email)
+        val survey = post(head, "api/surveys", """{"title":"Shops","description":"Shop checks"}""")
+        val activity = openSurvey(email)
+        fun refused(form: Int, message: Int) {
+            waitUntil(activity.getString(message)) { ShadowToast.getTextOfLatestToast() == activity.getString(message) }
+            assertEquals(form, activity.destination())
+            activity.onBackPressed()
+            activity.waitFor(R.id.nav_question_list)
+        }
+
+        activity.chooseType(R.string.type_radio)
+        activity.fill(R.id.nav_radio_question_creation, "Open?", 0, listOf("Yes", " "))
+        refused(R.id.nav_radio_question_creation, R.string.fill_in_the_field_answers)
+        activity.chooseType(R.string.type_checkbox)
+        activity.fill(R.id.nav_checkbox_question_creation, "Goods", 0, listOf("Bread"))
+        refused(R.id.nav_checkbox_question_creation, R.string.fill_in_the_field_answer_number)
+        activity.chooseType(R.string.type_rating)
+        activity.fill(R.id.nav_rating_question_creation, "Service", 0, stars = 11)
+        refused(R.id.nav_rating_question_creation, R.string.fill_in_the_field_number_of_stars)
+
+        assertEquals(0, call("GET", "api/surveys/$survey?include=questions", head)
+            .getAsJsonObject("data").getAsJsonArray("questions").size())
     }
 }

@@ -61,7 +61,9 @@ class QuestionListFragment : BaseFragment(), KodeinAware {
         // Binding to the view lifecycle stops layout observations when the view is destroyed, even
         // though the fragment may live on.
         viewDataBinding.lifecycleOwner = this.viewLifecycleOwner
-        arguments?.let { loadArgs(it) }
+        // A view rebuilt from the back stack keeps the survey the view model holds (reloaded after
+        // a new question); the arguments would bring back the survey as it was first opened.
+        if (viewModel.data.value == null) arguments?.let { loadArgs(it) }
         setupBaseView()
         setupObservers()
     }
