@@ -59,7 +59,7 @@ class AnswerListViewModel(private val answerPageKeyedRepository: AnswerPageKeyed
      */
     fun setArgs(url: String?) {
         _requestParams.value = _requestParams.value?.withUrl(url)
-
+        refreshData()
     }
 
 

@@ -64,6 +64,7 @@ class GroupedStatisticListViewModel(
      */
     fun setArgs(userUuid: String?) {
         _requestParams.value = _requestParams.value?.withUserUuid(userUuid)
+        refreshData()
     }
 
     fun setCreatedAtFilter(timeFilter: PlacesRequestParams.TimeFilter?) {

@@ -76,6 +76,7 @@ class StatisticListViewModel (
     fun setArgs(userUuid: String?) {
         // Assigning value directly means these setters must run on the main thread.
         _requestParams.value = _requestParams.value?.withUserUuid(userUuid)
+        refreshData()
     }
 
     fun setCreatedAtFilter(timeFilter: PlacesRequestParams.TimeFilter?) {

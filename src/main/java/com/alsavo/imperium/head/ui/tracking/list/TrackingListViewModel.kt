@@ -74,6 +74,7 @@ class TrackingListViewModel(
         // Only the url changes, and no reload is started here. A non-null url turns the menu off.
         // Nothing in this class turns it back on, not even a later null url or resetFilter.
         _requestParams.value = requestParams.value?.withUrl(url)
+        refreshData()
         if (url != null && _optionsMenuEnabled.value == true) _optionsMenuEnabled.value = false
     }
 

@@ -79,6 +79,7 @@ class VisitListViewModel(
     fun setArgs(url: String?, visitJoinList: List<VisitJoin>?) {
         _requestParams.value = requestParams.value?.withUrl(url)
             ?.withVisitJoinList(visitJoinList)
+        refreshData()
         // If either argument is given, the options menu is turned off. Nothing in this class turns
         // it back on.
         if (url != null || visitJoinList != null) {
