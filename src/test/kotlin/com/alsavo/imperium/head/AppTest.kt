@@ -36,7 +36,8 @@ abstract class AppTest {
     }
 
     init {
-        backend
+        // Each Robolectric sandbox (e.g. another graphics mode) has its own backend: point the app at this one.
+        System.setProperty("imperium.url", backend.url())
     }
 
     /** The launcher activity as the manifest names it, created and resumed. */

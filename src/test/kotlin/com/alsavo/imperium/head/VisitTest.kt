@@ -1,9 +1,7 @@
 package com.alsavo.imperium.head
 
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
+import com.alsavo.imperium.head.data.remote.request.PlacesRequestParams
 import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +9,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /** Job 15: the visit list from the drawer, its created-at and user filters, reset, and a visit opening its place. */
-class VisitTest : AppTest() {
+class VisitTest : TeamAppTest() {
 
     @Test
     fun visitsAreListedFilteredByDateAndUserResetAndOpenTheirPlace() {
@@ -25,22 +23,20 @@ class VisitTest : AppTest() {
 
         val activity = logIn(head)
         activity.openFromDrawer(R.id.nav_visit_list)
-        val list = activity.fragment().requireView().findViewById<RecyclerView>(R.id.data_list)
-        fun titles() = rows(list).map { it.findViewById<TextView>(R.id.title_text).text.toString() }
-        waitUntil("both visits") { titles() == listOf("Office", "Shop") }
+        waitUntil("both visits") { activity.titles() == listOf("Office", "Shop") }
 
-        activity.more(activity.getString(R.string.filter_by_created_at))
-        pick("today")
-        waitUntil("today's visit") { titles() == listOf("Office") }
+        activity.more(R.string.filter_by_created_at)
+        pick(PlacesRequestParams.TimeFilter.TODAY.title)
+        waitUntil("today's visit") { activity.titles() == listOf("Office") }
 
-        activity.more(activity.getString(R.string.reset))
-        waitUntil("all visits again") { titles() == listOf("Office", "Shop") }
+        activity.more(R.string.reset)
+        waitUntil("all visits again") { activity.titles() == listOf("Office", "Shop") }
 
-        activity.more(activity.getString(R.string.filter_by_user))
+        activity.more(R.string.filter_by_user)
         pick("Walker")
-        waitUntil("the member's visit") { titles() == listOf("Shop") }
+        waitUntil("the member's visit") { activity.titles() == listOf("Shop") }
 
-        rows(list)[0].performClick()
+        rows(activity.fragment().requireView().findViewById(R.id.data_list))[0].performClick()
         activity.waitFor(R.id.nav_place_detail)
         val args = activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!
         assertEquals(shop, PlaceDetailFragmentArgs.fromBundle(args).placeJoin.place.uuid)

@@ -54,8 +54,7 @@ class AnswerListViewModel(private val answerPageKeyedRepository: AnswerPageKeyed
     }
 
     /**
-     * This only swaps the URL into the stored params. The repository keeps its earlier setup until
-     * refreshData() is called again.
+     * This swaps the URL into the stored params and reloads the repository with them.
      */
     fun setArgs(url: String?) {
         _requestParams.value = _requestParams.value?.withUrl(url)

@@ -60,7 +60,7 @@ class GroupedStatisticListViewModel(
     }
 
     /**
-     * Only updates the params. The new user takes effect at the next refreshData call.
+     * Updates the params and reloads, so the new user takes effect at once.
      */
     fun setArgs(userUuid: String?) {
         _requestParams.value = _requestParams.value?.withUserUuid(userUuid)

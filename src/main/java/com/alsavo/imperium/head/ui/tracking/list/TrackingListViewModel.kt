@@ -71,7 +71,7 @@ class TrackingListViewModel(
     }
 
     fun setArgs(url: String?) {
-        // Only the url changes, and no reload is started here. A non-null url turns the menu off.
+        // Only the url changes, then the list reloads. A non-null url turns the menu off.
         // Nothing in this class turns it back on, not even a later null url or resetFilter.
         _requestParams.value = requestParams.value?.withUrl(url)
         refreshData()

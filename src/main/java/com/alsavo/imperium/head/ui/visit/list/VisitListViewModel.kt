@@ -74,7 +74,7 @@ class VisitListViewModel(
     }
 
     /**
-     * Only replaces url and the visit list. Nothing is reloaded until refreshData is called.
+     * Replaces url and the visit list, then reloads with them.
      */
     fun setArgs(url: String?, visitJoinList: List<VisitJoin>?) {
         _requestParams.value = requestParams.value?.withUrl(url)
