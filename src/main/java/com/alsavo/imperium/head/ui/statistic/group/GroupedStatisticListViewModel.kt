@@ -60,10 +60,11 @@ class GroupedStatisticListViewModel(
     }
 
     /**
-     * Only updates the params. The new user takes effect at the next refreshData call.
+     * Updates the params and reloads, so the new user takes effect at once.
      */
     fun setArgs(userUuid: String?) {
         _requestParams.value = _requestParams.value?.withUserUuid(userUuid)
+        refreshData()
     }
 
     fun setCreatedAtFilter(timeFilter: PlacesRequestParams.TimeFilter?) {

@@ -74,11 +74,12 @@ class VisitListViewModel(
     }
 
     /**
-     * Only replaces url and the visit list. Nothing is reloaded until refreshData is called.
+     * Replaces url and the visit list, then reloads with them.
      */
     fun setArgs(url: String?, visitJoinList: List<VisitJoin>?) {
         _requestParams.value = requestParams.value?.withUrl(url)
             ?.withVisitJoinList(visitJoinList)
+        refreshData()
         // If either argument is given, the options menu is turned off. Nothing in this class turns
         // it back on.
         if (url != null || visitJoinList != null) {
