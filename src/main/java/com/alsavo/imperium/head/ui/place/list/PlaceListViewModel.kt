@@ -185,7 +185,7 @@ class PlaceListViewModel(
      * Replaces the whole params object, so every earlier with... setting is dropped, then reloads.
      */
     fun resetFilter() {
-        _requestParams.value = PlacesRequestParams()
+        _requestParams.value = PlacesRequestParams().withPlaceListRelations()
         refreshData()
     }
 }
