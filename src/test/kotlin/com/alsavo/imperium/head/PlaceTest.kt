@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SearchView
-import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -33,10 +33,22 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-class PlaceTest : AppTest() {
+/**
+ * Shared by PlaceTest and FileTest: a team of two seeded through the backend (Head, who logs in, and
+ * Mate, invited into Head's team), log-in through the UI, screens, lists and bottom sheets.
+ */
+abstract class TeamTest : AppTest() {
+    val email = uniqueEmail("head")
+    val head = register("Head", email)
+    private val mateEmail = uniqueEmail("mate")
+    val mate: String = register("Mate", mateEmail).also { token ->
+        val team = call("POST", "api/invites", head, json("""{"email":"$mateEmail"}"""))
+            .getAsJsonObject("data").getAsJsonObject("invite").get("team_uuid").asString
+        call("POST", "api/change-team", token, mapOf("team_uuid" to team))
+    }
 
-    /** Logs in through the log-in screen and waits for home. */
-    fun logIn(email: String): DrawerActivity {
+    /** Logs Head in through the log-in screen and waits for home. */
+    fun logIn(): DrawerActivity {
         val activity = launch()
         activity.waitFor(R.id.nav_log_in)
         activity.findViewById<EditText>(R.id.et_login).setText(email)
@@ -63,13 +75,6 @@ class PlaceTest : AppTest() {
 
     fun DrawerActivity.cards() = fragment().requireView().findViewById<RecyclerView>(R.id.data_list).laidOut()
 
-    fun DrawerActivity.titles(): List<String> = cards()
-            .map { it.findViewById<TextView>(R.id.title_text).text.toString() }
-
-    fun place(token: String, title: String, createdAt: String? = null): String =
-        call("POST", "api/places", token, json("""{"title":"$title","address":"$title street","created_at":"${createdAt ?: ""}",
-            "location":{"lat":50.45,"lng":30.52}}""")).getAsJsonObject("data").get("uuid").asString
-
     fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
     /** Picks row [index] of the bottom sheet shown last (SelectionDialog or LabelSelectionDialog). */
@@ -79,23 +84,26 @@ class PlaceTest : AppTest() {
         (row.findViewById<View>(R.id.label_check) ?: row).performClick()
     }
 
+    /** Opens the toolbar's "more" sheet and picks [rows] in turn, each from the sheet it opens. */
     fun DrawerActivity.more(vararg rows: Int) {
         findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_more, 0)
         rows.forEach { pick(it) }
     }
+}
+
+class PlaceTest : TeamTest() {
+
+    fun DrawerActivity.titles(): List<String> = cards().map { it.findViewById<TextView>(R.id.title_text).text.toString() }
+
+    fun place(token: String, title: String, createdAt: String? = null): String =
+        call("POST", "api/places", token, json("""{"title":"$title","address":"$title street","created_at":"${createdAt ?: ""}",
+            "location":{"lat":50.45,"lng":30.52}}""")).getAsJsonObject("data").get("uuid").asString
 
     fun DrawerActivity.waitTitles(vararg titles: String) =
         waitUntil("titles ${titles.toList()}") { titles() == titles.toList() }
 
     @Test
     fun placeListSearchesSortsFiltersAndResets() {
-        val email = uniqueEmail("head")
-        val head = register("Head", email)
-        val mateEmail = uniqueEmail("mate")
-        val mate = register("Mate", mateEmail)
-        val team = call("POST", "api/invites", head, json("""{"email":"$mateEmail"}"""))
-            .getAsJsonObject("data").getAsJsonObject("invite").get("team_uuid").asString
-        call("POST", "api/change-team", mate, mapOf("team_uuid" to team))
         val mill = place(head, "Old mill", "2020-01-05T10:00:00Z")
         place(mate, "Bakery")
         val bridge = place(head, "Bridge")
@@ -104,7 +112,7 @@ class PlaceTest : AppTest() {
             .getAsJsonObject("data").getAsJsonObject("label").get("uuid").asString
         call("PUT", "api/places/$bridge/labels", head, json("""{"labels":["$label"]}"""))
 
-        val activity = logIn(email)
+        val activity = logIn()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_place_list, 0)
         activity.screen<PlaceListFragment>()
         activity.waitTitles("Bridge", "Bakery", "Old mill")
@@ -162,25 +170,16 @@ class PlaceTest : AppTest() {
 
     @Test
     fun placeDetailShowsThePlaceAndEditsItsLabels() {
-        val email = uniqueEmail("head")
-        val head = register("Head", email)
-        val mateEmail = uniqueEmail("mate")
-        val mate = register("Mate", mateEmail)
-        val team = call("POST", "api/invites", head, json("""{"email":"$mateEmail"}"""))
-            .getAsJsonObject("data").getAsJsonObject("invite").get("team_uuid").asString
-        call("POST", "api/change-team", mate, mapOf("team_uuid" to team))
         val bridge = call("POST", "api/with-relations/places", head, json("""{"place":{"title":"Bridge","address":"River street",
-            "description":"Stone arch","location":{"lat":50.45,"lng":30.52}},"labels":["Shop","Cafe"],
+            "description":"Stone arch","location":{"lat":50.45,"lng":30.52}},"labels":["Cafe"],
             "contacts":[{"type":"name","title":"Ann"},{"type":"position","title":"Keeper"},{"type":"phone","title":"+380441234567"}]}"""))
             .getAsJsonObject("data").getAsJsonObject("place").get("uuid").asString
         call("POST", "api/visits", mate, json("""{"place_uuid":"$bridge","location":{"lat":50.45,"lng":30.52}}"""))
         photo(head, bridge)
-        val cafe = call("GET", "api/labels", head).getAsJsonArray("data")
-            .first { it.asJsonObject.getAsJsonObject("label").get("title").asString == "Cafe" }
-        call("PUT", "api/places/$bridge/labels", head, json("""{"labels":["${cafe.asJsonObject.getAsJsonObject("label").get("uuid").asString}"]}"""))
+        call("POST", "api/labels", head, json("""{"title":"Shop"}"""))
         place(head, "Bakery")
 
-        val activity = logIn(email)
+        val activity = logIn()
         activity.installViewers()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_place_list, 0)
         activity.screen<PlaceListFragment>()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.alsavo.imperium.head.R
 import com.alsavo.imperium.head.data.model.EventObserver
 import com.alsavo.imperium.head.databinding.FragmentFileCreationBinding
 import com.alsavo.imperium.head.ui.base.HeadFragment
@@ -57,6 +58,15 @@ class FileCreationFragment : HeadFragment(), KodeinAware {
         }
         viewDataBinding.endAtText.setOnClickListener {
             viewModel.openEndAt()
+        }
+        // The checked radio button is the export type.
+        viewDataBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            viewModel.type.value = when (checkedId) {
+                R.id.places_radio -> TypeFileCreation.places
+                R.id.collected_statistic_radio -> TypeFileCreation.collected_statistic
+                R.id.grouped_collected_statistic_radio -> TypeFileCreation.grouped_collected_statistic
+                else -> null
+            }
         }
     }
 
