@@ -105,9 +105,10 @@ class PlaceTest : TeamTest() {
     @Test
     fun placeListSearchesSortsFiltersAndResets() {
         val mill = place(head, "Old mill", "2020-01-05T10:00:00Z")
-        place(mate, "Bakery")
+        val bakery = place(mate, "Bakery")
         val bridge = place(head, "Bridge")
         call("POST", "api/visits", mate, json("""{"place_uuid":"$mill","location":{"lat":50.45,"lng":30.52}}"""))
+        call("POST", "api/visits", mate, json("""{"place_uuid":"$bakery","created_at":"2021-03-01T10:00:00Z","location":{"lat":50.45,"lng":30.52}}"""))
         val label = call("POST", "api/labels", head, json("""{"title":"Shop"}"""))
             .getAsJsonObject("data").getAsJsonObject("label").get("uuid").asString
         call("PUT", "api/places/$bridge/labels", head, json("""{"labels":["$label"]}"""))
@@ -124,9 +125,9 @@ class PlaceTest : TeamTest() {
         activity.waitTitles("Bridge", "Bakery", "Old mill")
 
         activity.more(0, 1) // sorting: by last visit
-        activity.waitTitles("Old mill", "Bridge", "Bakery")
+        activity.waitTitles("Old mill", "Bakery", "Bridge")
         activity.more(1, 0) // created at: today
-        activity.waitTitles("Bridge", "Bakery")
+        activity.waitTitles("Bakery", "Bridge")
         activity.more(2, 0) // visited at: today
         activity.waitTitles("Old mill")
         activity.more(5) // reset

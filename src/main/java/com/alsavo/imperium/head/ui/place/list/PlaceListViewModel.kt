@@ -182,7 +182,8 @@ class PlaceListViewModel(
     }
 
     /**
-     * Replaces the whole params object, so every earlier with... setting is dropped, then reloads.
+     * Replaces the whole params object, so every earlier with... setting but the list relations is
+     * dropped, then reloads.
      */
     fun resetFilter() {
         _requestParams.value = PlacesRequestParams().withPlaceListRelations()
