@@ -20,6 +20,7 @@ import com.alsavo.imperium.head.data.repository.visit.VisitRepository
 import com.alsavo.imperium.head.ui.base.BaseViewModel
 import com.alsavo.imperium.head.ui.base.OnAdapterListener
 import com.alsavo.imperium.head.ui.base.OnSubListener
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
@@ -42,9 +43,11 @@ class HomeViewModel(
     val userJoinListIsEmpty: LiveData<Boolean> = Transformations.map(userJoinList) { it.isNullOrEmpty() }
 
     /**
-     * A null list maps to null rather than to an empty list.
+     * A null list maps to null rather than to an empty list. Users who never reported a location
+     * come without one and are left off the map.
      */
-    val users: LiveData<List<User>> = Transformations.map(userJoinList) { it?.map { it.user } }
+    val users: LiveData<List<User>> =
+        Transformations.map(userJoinList) { it?.map { it.user }?.filter { it.last_location != null } }
 
     val visitJoinList by lazy { MutableLiveData<List<VisitJoin>>() }
 
@@ -72,34 +75,23 @@ class HomeViewModel(
     }
 
     fun refreshData() {
-        // Each loader launches its own coroutine and returns at once, so these calls only start
-        // the loads in this order and do not wait for them to finish.
+        // Each loader launches its own coroutine and returns its job at once, so the loads run
+        // together and the spinner stops when the last of them ends.
         viewModelScope.launch {
             _dataLoading.value = true
-            loadMyUser()
-            loadUserJoins()
-            loadVisitJoinList()
-            loadVisitJoinGroup()
-            loadLabelJoinList()
+            joinAll(loadMyUser(), loadUserJoins(), loadVisitJoinList(), loadVisitJoinGroup(), loadLabelJoinList())
             _dataLoading.value = false
         }
     }
 
-    private fun loadUserJoins() {
+    private fun loadUserJoins() =
         viewModelScope.launch {
-            _dataLoading.value = true
-
             val params = TeamRequestParams().withAllRelations()
             userRepository.loadUserJoinList(params)
-
-            _dataLoading.value = false
         }
-    }
 
-    private fun loadVisitJoinList() {
+    private fun loadVisitJoinList() =
         viewModelScope.launch {
-            _dataLoading.value = true
-
             val params = VisitListRequestParams().withAllRelations()
             val result = visitRepository.getLast20Visits(params)
             // Any other Result1 outcome leaves the current list unchanged.
@@ -107,15 +99,10 @@ class HomeViewModel(
                 visitJoinList.value = result.data
             else if (result is Result1.Error)
                 processError(result)
-
-            _dataLoading.value = false
         }
-    }
 
-    private fun loadVisitJoinGroup() {
+    private fun loadVisitJoinGroup() =
         viewModelScope.launch {
-            _dataLoading.value = true
-
             val result = visitRepository.getVisitJoinGroup()
             if (result is Result1.Success)
                 dateTimeToVisitJoinList.value = result.data.to7Days()
@@ -123,16 +110,12 @@ class HomeViewModel(
                 dateTimeToVisitJoinList.value = emptyMap<DateTime, List<VisitJoin>>().to7Days()
                 processError(result)
             }
-
-            _dataLoading.value = false
         }
-    }
 
-    private fun loadLabelJoinList() {
+    private fun loadLabelJoinList() =
         viewModelScope.launch {
             placeRepository.loadLabelJoinList()
         }
-    }
 
     override fun onCardClick(item: VisitJoin) {
         _placeDetailEvent.value = Event(item)
@@ -142,11 +125,10 @@ class HomeViewModel(
         _openUserStatisticsEvent.value = Event(userJoin)
     }
 
-    private fun loadMyUser() {
+    private fun loadMyUser() =
         viewModelScope.launch {
             userRepository.loadMyUser()
         }
-    }
 
     fun sendFcmToken(token: String) {
         viewModelScope.launch {

@@ -100,9 +100,9 @@ open class MainActivity : BaseActivity(), KodeinAware, CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        // isRequested stays true after the first requestGps, so every later resume asks for GPS
+        // isRequested stays true after the first requestGps, so later resumes don't ask for GPS
         // again.
-        if (locationHelper.isRequested)
+        if (!locationHelper.isRequested)
             requestGps()
     }
 

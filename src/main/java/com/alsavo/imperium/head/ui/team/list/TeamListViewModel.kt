@@ -56,7 +56,7 @@ class TeamListViewModel(private val mainRepository: MainRepository,
         viewModelScope.launch {
             // Set before the suspending call and reset after either result, so the indicator spans
             // the whole team switch.
-            _dataLoading.value = true
+            dataLoading.value = true
             val res = mainRepository.changeTeam(teamId)
             when (res) {
                 is Result1.Success -> {
@@ -69,7 +69,7 @@ class TeamListViewModel(private val mainRepository: MainRepository,
                 }
                 else -> {}
             }
-            _dataLoading.value = false
+            dataLoading.value = false
         }
     }
 

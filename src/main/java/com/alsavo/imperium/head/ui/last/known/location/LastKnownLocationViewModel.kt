@@ -28,8 +28,10 @@ class LastKnownLocationViewModel(private val userRepository: UserRepository) : B
                 // Assumes a successful result always carries a TeamJoin; any other type throws
                 // here.
                 val teamJoin = result.data as TeamJoin
-                // Null users become an empty list, which the fragment reports as no data.
-                val users = teamJoin.users?.map { userJoin -> userJoin.user } ?: listOf()
+                // Null users become an empty list, which the fragment reports as no data. Users
+                // who never reported a location come without one and get no marker.
+                val users = teamJoin.users?.map { userJoin -> userJoin.user }
+                    ?.filter { user -> user.last_location != null } ?: listOf()
                 _userList.value = users
             }
             is Result1.Error -> processError(result)

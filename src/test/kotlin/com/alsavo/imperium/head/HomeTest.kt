@@ -1,0 +1,203 @@
+package com.alsavo.imperium.head
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
+import com.alsavo.imperium.head.data.repository.main.MainRepository
+import com.alsavo.imperium.head.ui.base.DrawerActivity
+import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragmentArgs
+import com.alsavo.imperium.head.ui.statistic.list.StatisticListFragmentArgs
+import com.alsavo.imperium.head.ui.visit.list.VisitListFragmentArgs
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import lecho.lib.hellocharts.model.SelectedValue
+import lecho.lib.hellocharts.view.ColumnChartView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.Instant
+
+/** A JSON body (a Map would go as a form). */
+fun json(vararg pairs: Pair<String, Any>): JsonObject = Gson().toJsonTree(mapOf(*pairs)).asJsonObject
+
+/** Registers through the backend; returns the reply (token, team_uuid, current_user). */
+fun AppTest.signUp(name: String, email: String = uniqueEmail(name)): JsonObject =
+    call("POST", "api/register", null, mapOf("name" to name, "email" to email, "password" to "secret1", "password_confirmation" to "secret1"))
+
+val JsonObject.token: String get() = get("token").asString
+val JsonObject.userUuid: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("uuid").asString
+val JsonObject.email: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("email").asString
+
+/** Starts the app from its launcher and logs in on the log-in screen; returns on home. */
+fun AppTest.logIn(email: String): DrawerActivity = launch().apply {
+    waitFor(R.id.nav_log_in)
+    findViewById<EditText>(R.id.et_login).setText(email)
+    findViewById<EditText>(R.id.et_password).setText("secret1")
+    findViewById<View>(R.id.login_btn).performClick()
+    waitFor(R.id.nav_home)
+}
+
+/** The view of the current destination's fragment. */
+fun DrawerActivity.screen(): View = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0].requireView()
+
+fun DrawerActivity.arguments() = findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!
+
+/** The map the current screen draws on (the stand-in hands every caller the same map). */
+fun DrawerActivity.map(): GoogleMap {
+    var map: GoogleMap? = null
+    val fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+    (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+    return map!!
+}
+
+/** What a pull does: the spinner shows and the screen's refresh listener runs. */
+fun SwipeRefreshLayout.pull() {
+    isRefreshing = true
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
+        as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+class HomeTest : AppTest() {
+
+    /** Head and member (last seen at 50.5, 30.5) in head's team; three places; the member's visits 0, 0, 1, 3, 3, 3 and 10 days ago. */
+    private fun seedTeam(): Triple<JsonObject, JsonObject, List<String>> {
+        val head = signUp("Head")
+        val member = signUp("Member")
+        call("POST", "api/invites", head.token, json("email" to member.email))
+        call("POST", "api/last-locations", member.token, json("latitude" to 50.5, "longitude" to 30.5, "speed" to 0))
+        val places = (1..3).map { i ->
+            call("POST", "api/places", head.token, json("title" to "Place $i", "location" to mapOf("latitude" to 50.0 + i, "longitude" to 30.0)))
+                .getAsJsonObject("data").get("uuid").asString
+        }
+        val now = Instant.now()
+        listOf(0L, 0L, 1L, 3L, 3L, 3L, 10L).forEachIndexed { i, days ->
+            call("POST", "api/visits", member.token, json("place_uuid" to places[i % 3],
+                "location" to mapOf("latitude" to 50.0, "longitude" to 30.0),
+                "created_at" to now.minusSeconds(days * 86400 + i).toString()))
+        }
+        return Triple(head, member, places)
+    }
+
+    private fun DrawerActivity.back(to: Int) {
+        onBackPressed()
+        waitFor(to)
+    }
+
+    @Test
+    fun homeShowsTheTeamItsLastVisitsAndAChartOfVisitsAndOpensThem() {
+        val (head, member, places) = seedTeam()
+        val activity = logIn(head.email)
+        val chart = activity.findViewById<ColumnChartView>(R.id.statistics_column_chart_view)
+        waitUntil("the managers, visits and chart") {
+            activity.findViewById<RecyclerView>(R.id.managers_list).adapter!!.itemCount == 2 &&
+                activity.findViewById<RecyclerView>(R.id.visits_list).adapter!!.itemCount == 7 &&
+                chart.columnChartData.columns.map { it.values[0].value } == listOf(0f, 0f, 0f, 3f, 0f, 1f, 2f)
+        }
+        assertEquals(setOf(50.5 to 30.5), activity.map().markers.map { it.position.latitude to it.position.longitude }.toSet())
+        val mainRepository = (activity.application as KodeinAware).kodein.direct.instance<MainRepository>()
+        waitUntil("the FCM token sent") { mainRepository.fcmToken == FirebaseInstanceId.getInstance().instanceId.result!!.token }
+
+        activity.findViewById<RecyclerView>(R.id.managers_list).tap(1)
+        activity.waitFor(R.id.nav_user_statistics)
+        assertEquals(member.userUuid, StatisticListFragmentArgs.fromBundle(activity.arguments()).userUuid)
+        activity.back(R.id.nav_home)
+
+        waitUntil("the visits again") { activity.findViewById<RecyclerView>(R.id.visits_list).findViewHolderForAdapterPosition(0) != null }
+        activity.findViewById<RecyclerView>(R.id.visits_list).tap(0)
+        activity.waitFor(R.id.nav_place_detail)
+        assertEquals(places[0], PlaceDetailFragmentArgs.fromBundle(activity.arguments()).placeJoin.place.uuid)
+        activity.back(R.id.nav_home)
+
+        // A pull keeps the spinner on until the last of the loads has ended.
+        call("POST", "api/visits", member.token, json("place_uuid" to places[2], "location" to mapOf("latitude" to 50.0, "longitude" to 30.0)))
+        val spinner = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout2)
+        spinner.pull()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(spinner.isRefreshing)
+        waitUntil("the reload") { !spinner.isRefreshing }
+        waitUntil("the new visit") { activity.findViewById<RecyclerView>(R.id.visits_list).adapter!!.itemCount == 8 }
+
+        activity.findViewById<ColumnChartView>(R.id.statistics_column_chart_view).selectValue(SelectedValue(3, 0, SelectedValue.SelectedValueType.COLUMN))
+        activity.waitFor(R.id.nav_visit_list2)
+        val day = VisitListFragmentArgs.fromBundle(activity.arguments()).visitJoinBundle!!.visitJoinList
+        assertEquals(setOf(places[0], places[1], places[2]), day.map { it.visit.place_uuid }.toSet())
+    }
+
+    @Test
+    fun theLastKnownLocationsMapHoldsAMarkerPerUserWithALocation() {
+        val head = signUp("Head")
+        val member = signUp("Member")
+        val rookie = signUp("Rookie")
+        call("POST", "api/invites", head.token, json("email" to member.email))
+        call("POST", "api/invites", head.token, json("email" to rookie.email))
+        call("POST", "api/last-locations", member.token, json("latitude" to 50.5, "longitude" to 30.5, "speed" to 0))
+        val activity = logIn(head.email)
+
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_last_known_location, 0)
+        activity.waitFor(R.id.nav_last_known_location)
+        waitUntil("the markers") { activity.map().markers.isNotEmpty() }
+        assertEquals(setOf(50.5 to 30.5), activity.map().markers.map { it.position.latitude to it.position.longitude }.toSet())
+    }
+
+    @Test
+    fun eachLocationFixIsPostedAsTheLastLocationAndShowsOnTheMap() {
+        val head = signUp("Head")
+        val member = signUp("Member")
+        call("POST", "api/invites", head.token, json("email" to member.email))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = logIn(head.email)
+
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        for ((i, latitude) in listOf(48.1, 48.2).withIndex()) {
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude; longitude = 11.6; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + i * 60_000_000_000L
+            })
+            waitUntil("the fix at $latitude posted") {
+                val users = call("GET", "api/teams/${head.get("team_uuid").asString}?include=users", member.token)
+                    .getAsJsonObject("data").getAsJsonArray("users").map { it.asJsonObject.getAsJsonObject("user") }
+                users.single { it.get("uuid").asString == head.userUuid }.get("last_location").takeIf { it.isJsonObject }
+                    ?.asJsonObject?.get("latitude")?.asDouble == latitude
+            }
+        }
+
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_last_known_location, 0)
+        activity.waitFor(R.id.nav_last_known_location)
+        waitUntil("the head's marker") { activity.map().markers.any { it.position.latitude == 48.2 && it.position.longitude == 11.6 } }
+    }
+
+    @Test
+    fun asksToTurnOnGpsOnTheFirstResumeOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = launch()
+        val asked = { generateSequence { shadowOf(activity).nextStartedActivity }.count { it.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS } }
+        assertEquals(1, asked())
+        with(InstrumentationRegistry.getInstrumentation()) {
+            runOnMainSync { callActivityOnPause(activity); callActivityOnResume(activity) }
+        }
+        assertEquals(0, asked())
+    }
+}
