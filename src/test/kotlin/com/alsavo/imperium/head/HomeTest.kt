@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
@@ -36,49 +37,61 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.Instant
 
-/** A JSON body (a Map would go as a form). */
-fun json(vararg pairs: Pair<String, Any>): JsonObject = Gson().toJsonTree(mapOf(*pairs)).asJsonObject
+/** Helpers of the home, team and invite tests: seeding as other users would, logging in, finding screens. */
+abstract class SignedInTest : AppTest() {
 
-/** Registers through the backend; returns the reply (token, team_uuid, current_user). */
-fun AppTest.signUp(name: String, email: String = uniqueEmail(name)): JsonObject =
-    call("POST", "api/register", null, mapOf("name" to name, "email" to email, "password" to "secret1", "password_confirmation" to "secret1"))
+    /** A JSON body (a Map would go as a form). */
+    fun json(vararg pairs: Pair<String, Any>): JsonObject = Gson().toJsonTree(mapOf(*pairs)).asJsonObject
 
-val JsonObject.token: String get() = get("token").asString
-val JsonObject.userUuid: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("uuid").asString
-val JsonObject.email: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("email").asString
+    /** Registers through the backend; returns the reply (token, team_uuid, current_user). */
+    fun signUp(name: String, email: String = uniqueEmail(name)): JsonObject =
+        call("POST", "api/register", null, mapOf("name" to name, "email" to email, "password" to "secret1", "password_confirmation" to "secret1"))
 
-/** Starts the app from its launcher and logs in on the log-in screen; returns on home. */
-fun AppTest.logIn(email: String): DrawerActivity = launch().apply {
-    waitFor(R.id.nav_log_in)
-    findViewById<EditText>(R.id.et_login).setText(email)
-    findViewById<EditText>(R.id.et_password).setText("secret1")
-    findViewById<View>(R.id.login_btn).performClick()
-    waitFor(R.id.nav_home)
+    val JsonObject.token: String get() = get("token").asString
+    val JsonObject.userUuid: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("uuid").asString
+    val JsonObject.email: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("email").asString
+
+    /** Starts the app from its launcher and logs in on the log-in screen; returns on home. */
+    fun logIn(email: String): DrawerActivity = launch().apply {
+        waitFor(R.id.nav_log_in)
+        findViewById<EditText>(R.id.et_login).setText(email)
+        findViewById<EditText>(R.id.et_password).setText("secret1")
+        findViewById<View>(R.id.login_btn).performClick()
+        arrive(R.id.nav_home)
+    }
+
+    private fun DrawerActivity.fragment() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    /** Waits for the destination and for its fragment's view. */
+    fun DrawerActivity.arrive(destination: Int) {
+        waitFor(destination)
+        val name = (findNavController(R.id.nav_host_fragment).currentDestination as FragmentNavigator.Destination).className
+        waitUntil("the screen of ${resources.getResourceEntryName(destination)}") { fragment()?.javaClass?.name == name && fragment()?.view != null }
+    }
+
+    /** The view of the current destination's fragment. */
+    fun DrawerActivity.screen(): View = fragment()!!.requireView()
+
+    fun DrawerActivity.arguments() = findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!
+
+    /** The map the current screen draws on (the stand-in hands every caller the same map). */
+    fun DrawerActivity.map(): GoogleMap {
+        var map: GoogleMap? = null
+        (fragment()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        return map!!
+    }
+
+    /** What a pull does: the spinner shows and the screen's refresh listener runs. */
+    fun SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 
-/** The view of the current destination's fragment. */
-fun DrawerActivity.screen(): View = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0].requireView()
-
-fun DrawerActivity.arguments() = findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!
-
-/** The map the current screen draws on (the stand-in hands every caller the same map). */
-fun DrawerActivity.map(): GoogleMap {
-    var map: GoogleMap? = null
-    val fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-    (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-    return map!!
-}
-
-/** What a pull does: the spinner shows and the screen's refresh listener runs. */
-fun SwipeRefreshLayout.pull() {
-    isRefreshing = true
-    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
-        as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-}
-
-fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
-class HomeTest : AppTest() {
+class HomeTest : SignedInTest() {
 
     /** Head and member (last seen at 50.5, 30.5) in head's team; three places; the member's visits 0, 0, 1, 3, 3, 3 and 10 days ago. */
     private fun seedTeam(): Triple<JsonObject, JsonObject, List<String>> {
@@ -101,7 +114,7 @@ class HomeTest : AppTest() {
 
     private fun DrawerActivity.back(to: Int) {
         onBackPressed()
-        waitFor(to)
+        arrive(to)
     }
 
     @Test
@@ -119,13 +132,13 @@ class HomeTest : AppTest() {
         waitUntil("the FCM token sent") { mainRepository.fcmToken == FirebaseInstanceId.getInstance().instanceId.result!!.token }
 
         activity.findViewById<RecyclerView>(R.id.managers_list).tap(1)
-        activity.waitFor(R.id.nav_user_statistics)
+        activity.arrive(R.id.nav_user_statistics)
         assertEquals(member.userUuid, StatisticListFragmentArgs.fromBundle(activity.arguments()).userUuid)
         activity.back(R.id.nav_home)
 
         waitUntil("the visits again") { activity.findViewById<RecyclerView>(R.id.visits_list).findViewHolderForAdapterPosition(0) != null }
         activity.findViewById<RecyclerView>(R.id.visits_list).tap(0)
-        activity.waitFor(R.id.nav_place_detail)
+        activity.arrive(R.id.nav_place_detail)
         assertEquals(places[0], PlaceDetailFragmentArgs.fromBundle(activity.arguments()).placeJoin.place.uuid)
         activity.back(R.id.nav_home)
 
@@ -139,7 +152,7 @@ class HomeTest : AppTest() {
         waitUntil("the new visit") { activity.findViewById<RecyclerView>(R.id.visits_list).adapter!!.itemCount == 8 }
 
         activity.findViewById<ColumnChartView>(R.id.statistics_column_chart_view).selectValue(SelectedValue(3, 0, SelectedValue.SelectedValueType.COLUMN))
-        activity.waitFor(R.id.nav_visit_list2)
+        activity.arrive(R.id.nav_visit_list2)
         val day = VisitListFragmentArgs.fromBundle(activity.arguments()).visitJoinBundle!!.visitJoinList
         assertEquals(setOf(places[0], places[1], places[2]), day.map { it.visit.place_uuid }.toSet())
     }
@@ -155,7 +168,7 @@ class HomeTest : AppTest() {
         val activity = logIn(head.email)
 
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_last_known_location, 0)
-        activity.waitFor(R.id.nav_last_known_location)
+        activity.arrive(R.id.nav_last_known_location)
         waitUntil("the markers") { activity.map().markers.isNotEmpty() }
         assertEquals(setOf(50.5 to 30.5), activity.map().markers.map { it.position.latitude to it.position.longitude }.toSet())
     }
@@ -184,7 +197,7 @@ class HomeTest : AppTest() {
         }
 
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_last_known_location, 0)
-        activity.waitFor(R.id.nav_last_known_location)
+        activity.arrive(R.id.nav_last_known_location)
         waitUntil("the head's marker") { activity.map().markers.any { it.position.latitude == 48.2 && it.position.longitude == 11.6 } }
     }
 
