@@ -3,11 +3,14 @@ package com.alsavo.imperium.head
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alsavo.imperium.head.data.repository.main.MainRepository
 import com.alsavo.imperium.head.ui.base.DrawerActivity
+import com.alsavo.imperium.head.ui.home.HomeViewModel
 import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragmentArgs
 import com.alsavo.imperium.head.ui.statistic.list.StatisticListFragmentArgs
 import com.alsavo.imperium.head.ui.visit.list.VisitListFragmentArgs
@@ -34,7 +38,6 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.Instant
 
 /** Helpers of the home, team and invite tests: seeding as other users would, logging in, finding screens. */
@@ -60,7 +63,7 @@ abstract class SignedInTest : AppTest() {
         arrive(R.id.nav_home)
     }
 
-    private fun DrawerActivity.fragment() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+    fun DrawerActivity.fragment() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     /** Waits for the destination and for its fragment's view. */
     fun DrawerActivity.arrive(destination: Int) {
@@ -87,6 +90,9 @@ abstract class SignedInTest : AppTest() {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
+
+    /** Applies what changed to the screen's bindings now, before any reply can come in. */
+    fun DrawerActivity.bindNow() = DataBindingUtil.getBinding<ViewDataBinding>(screen())!!.executePendingBindings()
 
     fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
@@ -146,12 +152,20 @@ class HomeTest : SignedInTest() {
         call("POST", "api/visits", member.token, json("place_uuid" to places[2], "location" to mapOf("latitude" to 50.0, "longitude" to 30.0)))
         val spinner = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout2)
         spinner.pull()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(spinner.isRefreshing)
-        waitUntil("the reload") { !spinner.isRefreshing }
-        waitUntil("the new visit") { activity.findViewById<RecyclerView>(R.id.visits_list).adapter!!.itemCount == 8 }
+        // Replies are let in one at a time, the screen bound after each, until the spinner stops.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15000
+        while (spinner.isRefreshing) {
+            assertTrue("timed out waiting for the reload", System.currentTimeMillis() < end)
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            activity.bindNow()
+        }
+        val model = ViewModelProvider(activity.fragment()!!)[HomeViewModel::class.java]
+        assertEquals(8, model.visitJoinList.value!!.size)
+        val newChart = activity.findViewById<ColumnChartView>(R.id.statistics_column_chart_view)
+        assertEquals(3f, newChart.columnChartData.columns.last().values[0].value)
 
-        activity.findViewById<ColumnChartView>(R.id.statistics_column_chart_view).selectValue(SelectedValue(3, 0, SelectedValue.SelectedValueType.COLUMN))
+        newChart.selectValue(SelectedValue(3, 0, SelectedValue.SelectedValueType.COLUMN))
         activity.arrive(R.id.nav_visit_list2)
         val day = VisitListFragmentArgs.fromBundle(activity.arguments()).visitJoinBundle!!.visitJoinList
         assertEquals(setOf(places[0], places[1], places[2]), day.map { it.visit.place_uuid }.toSet())

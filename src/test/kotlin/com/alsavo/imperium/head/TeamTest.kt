@@ -1,6 +1,5 @@
 package com.alsavo.imperium.head
 
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,9 +12,7 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 class TeamTest : SignedInTest() {
 
@@ -70,7 +67,7 @@ class TeamTest : SignedInTest() {
         val spinner = activity.screen().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout2)
         waitUntil("the list loaded") { !spinner.isRefreshing }
         activity.teams().getValue("Alpha").performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        activity.bindNow()
         assertTrue("the spinner shows while the team is switched", spinner.isRefreshing)
         activity.arrive(R.id.nav_home)
         waitUntil("Alpha's two members on home") { activity.managers() == 2 }
