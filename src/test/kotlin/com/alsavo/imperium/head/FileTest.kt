@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-class FileTest : TeamTest() {
+class FileTest : PlaceTeamTest() {
 
     fun openFiles(): DrawerActivity {
         val activity = logIn()

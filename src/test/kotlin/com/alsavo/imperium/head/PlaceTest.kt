@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * Shared by PlaceTest and FileTest: a team of two seeded through the backend (Head, who logs in, and
  * Mate, invited into Head's team), log-in through the UI, screens, lists and bottom sheets.
  */
-abstract class TeamTest : AppTest() {
+abstract class PlaceTeamTest : AppTest() {
     val email = uniqueEmail("head")
     val head = register("Head", email)
     private val mateEmail = uniqueEmail("mate")
@@ -91,7 +91,7 @@ abstract class TeamTest : AppTest() {
     }
 }
 
-class PlaceTest : TeamTest() {
+class PlaceTest : PlaceTeamTest() {
 
     fun DrawerActivity.titles(): List<String> = cards().map { it.findViewById<TextView>(R.id.title_text).text.toString() }
 
