@@ -10,10 +10,8 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import com.alsavo.imperium.head.data.local.PrefHelper
 import com.alsavo.imperium.head.ui.base.DrawerActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,24 +31,10 @@ class AccountTest : AppTest() {
     private val prefs get() = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<PrefHelper>()
 
     /** Registers through the backend and keeps the reply as the app's log-in does (token, team, user id). */
-    private fun savedLogIn(name: String, email: String = uniqueEmail(name)) {
-        val body = call("POST", "api/register", null,
-            mapOf("name" to name, "email" to email, "password" to "secret1", "password_confirmation" to "secret1"))
-        prefs.token = body["token"].asString
-        prefs.teamId = body["team_uuid"].asString
-        prefs.myUserId = body["current_user"].asJsonObject["user"].asJsonObject["uuid"].asString
-    }
-
-    /** The current destination's view, once its fragment is shown. */
-    private fun DrawerActivity.screen(): View {
-        var view: View? = null
-        val screen = (findNavController(R.id.nav_host_fragment).currentDestination as FragmentNavigator.Destination).className
-        waitUntil("screen $screen") {
-            val fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-            view = fragment?.view?.takeIf { fragment.javaClass.name == screen }
-            view != null
-        }
-        return view!!
+    private fun savedLogIn(name: String) = register(name).also {
+        prefs.token = it.token
+        prefs.teamId = it.team
+        prefs.myUserId = it.uuid
     }
 
     private fun <T : View> DrawerActivity.view(id: Int): T = screen().findViewById(id)!!
@@ -116,8 +100,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun logInKeepsTheButtonOffForAnEmptyFieldShowsTheServerMessageForAWrongPasswordThenLandsOnHome() {
-        val email = uniqueEmail("lena")
-        register("Lena", email)
+        val email = register("Lena").email
         val activity = launch()
         activity.waitFor(R.id.nav_log_in)
         activity.fill(R.id.et_login to email)
@@ -146,15 +129,13 @@ class AccountTest : AppTest() {
 
     @Test
     fun drawerHeaderShowsTheUserOpensProfileAndBackTwiceOnHomeExits() {
-        val email = uniqueEmail("dora")
-        savedLogIn("Dora", email)
+        val email = savedLogIn("Dora").email
         val activity = launch()
         activity.waitFor(R.id.nav_home)
         activity.openProfileOf("Dora")
         assertEquals(email, activity.findViewById<TextView>(R.id.email_text).text.toString())
 
-        activity.onBackPressed()
-        activity.waitFor(R.id.nav_home)
+        activity.back(R.id.nav_home)
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
@@ -199,14 +180,12 @@ class AccountTest : AppTest() {
         savedLogIn("Seth")
         val activity = launch()
         activity.waitFor(R.id.nav_home)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
-        activity.waitFor(R.id.nav_settings)
+        activity.openFromDrawer(R.id.nav_settings)
         for ((item, screen) in listOf(R.id.profile_text to R.id.nav_profile, R.id.team_list_text to R.id.nav_team_list,
                 R.id.invite_list_text to R.id.nav_invite_list, R.id.file_list_text to R.id.nav_file_list)) {
             activity.view<View>(item).performClick()
             activity.waitFor(screen)
-            activity.onBackPressed()
-            activity.waitFor(R.id.nav_settings)
+            activity.back(R.id.nav_settings)
         }
 
         activity.view<View>(R.id.share_app_text).performClick()

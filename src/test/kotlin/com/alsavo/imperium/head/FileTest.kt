@@ -8,11 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alsavo.imperium.head.ui.base.DrawerActivity
-import com.alsavo.imperium.head.ui.file.creation.FileCreationFragment
 import com.alsavo.imperium.head.ui.file.creation.FileCreationViewModel
-import com.alsavo.imperium.head.ui.file.place.FileListFragment
-import com.alsavo.imperium.head.ui.settings.SettingsFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,29 +17,22 @@ import org.robolectric.shadows.ShadowDialog
 
 class FileTest : PlaceTeamTest() {
 
-    fun openFiles(): DrawerActivity {
-        val activity = logIn()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
-        activity.screen<SettingsFragment>().requireView().findViewById<View>(R.id.file_list_text).performClick()
-        activity.screen<FileListFragment>()
-        return activity
+    fun openFiles() = logIn(head.email).apply {
+        openFromDrawer(R.id.nav_settings).findViewById<View>(R.id.file_list_text).performClick()
+        arrive(R.id.nav_file_list)
     }
 
     /** The export types of the listed files, read off their names (type_from_to.csv, from may be "start"). */
-    fun DrawerActivity.types() = cards().map {
+    fun DrawerActivity.types() = rows().map {
         (it.findViewById<ViewGroup>(R.id.file_linear).getChildAt(0) as TextView).text.toString().replace(Regex("_(start|\\d{4}-).*"), "")
     }
 
     fun DrawerActivity.waitTypes(vararg types: String) =
         waitUntil("files ${types.toList()}") { types().sorted() == types.toList().sorted() }
 
-    /** Pulls the list down, as a user does to refresh it (the gesture's end: the layout's refresh listener runs). */
-    fun SwipeRefreshLayout.pull() = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-        .apply { isAccessible = true }.let { (it.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-
     @Test
     fun filesAreCreatedOfEachTypeFilteredAndShared() {
-        call("POST", "api/exports", mate, mapOf("export_type" to "places"))
+        call("POST", "api/exports", mate.token, mapOf("export_type" to "places"))
         val activity = openFiles()
         activity.waitTypes("places")
 
@@ -51,10 +40,10 @@ class FileTest : PlaceTeamTest() {
         for ((radio, type) in listOf(R.id.collected_statistic_radio to "collected_statistic",
                 R.id.grouped_collected_statistic_radio to "grouped_collected_statistic", R.id.places_radio to "places")) {
             activity.more(2) // generate file
-            val creation = activity.screen<FileCreationFragment>().requireView()
+            val creation = activity.arrive(R.id.nav_file_creation)
             creation.findViewById<View>(radio).performClick()
             creation.findViewById<View>(R.id.submit_btn).performClick()
-            activity.screen<FileListFragment>().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout2).pull()
+            activity.arrive(R.id.nav_file_list).findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout2).pull()
             created += type
             activity.waitTypes(*created.toTypedArray())
         }
@@ -66,7 +55,7 @@ class FileTest : PlaceTeamTest() {
         activity.more(3) // reset
         activity.waitTypes(*created.toTypedArray())
 
-        activity.cards()[0].performClick()
+        activity.rows()[0].performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(backend.url() + "exports/"))
     }
@@ -75,7 +64,8 @@ class FileTest : PlaceTeamTest() {
     fun anEndBeforeTheStartIsNotOffered() {
         val activity = openFiles()
         activity.more(2)
-        val creation = activity.screen<FileCreationFragment>()
+        activity.arrive(R.id.nav_file_creation)
+        val creation = activity.fragment()
         val model = ViewModelProvider(creation)[FileCreationViewModel::class.java]
         val start = model.startAt.value!!.millis
         creation.requireView().findViewById<View>(R.id.end_at_text).performClick()

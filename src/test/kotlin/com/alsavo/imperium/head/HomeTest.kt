@@ -6,28 +6,16 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alsavo.imperium.head.data.repository.main.MainRepository
-import com.alsavo.imperium.head.ui.base.DrawerActivity
 import com.alsavo.imperium.head.ui.home.HomeViewModel
 import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragmentArgs
 import com.alsavo.imperium.head.ui.statistic.list.StatisticListFragmentArgs
 import com.alsavo.imperium.head.ui.visit.list.VisitListFragmentArgs
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.material.navigation.NavigationView
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import lecho.lib.hellocharts.model.SelectedValue
 import lecho.lib.hellocharts.view.ColumnChartView
 import org.junit.Assert.assertEquals
@@ -40,70 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 
-/** Helpers of the home, team and invite tests: seeding as other users would, logging in, finding screens. */
-abstract class SignedInTest : AppTest() {
-
-    /** A JSON body (a Map would go as a form). */
-    fun json(vararg pairs: Pair<String, Any>): JsonObject = Gson().toJsonTree(mapOf(*pairs)).asJsonObject
-
-    /** Registers through the backend; returns the reply (token, team_uuid, current_user). */
-    fun signUp(name: String, email: String = uniqueEmail(name)): JsonObject =
-        call("POST", "api/register", null, mapOf("name" to name, "email" to email, "password" to "secret1", "password_confirmation" to "secret1"))
-
-    val JsonObject.token: String get() = get("token").asString
-    val JsonObject.userUuid: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("uuid").asString
-    val JsonObject.email: String get() = getAsJsonObject("current_user").getAsJsonObject("user").get("email").asString
-
-    /** Starts the app from its launcher and logs in on the log-in screen; returns on home. */
-    fun logIn(email: String): DrawerActivity = launch().apply {
-        waitFor(R.id.nav_log_in)
-        findViewById<EditText>(R.id.et_login).setText(email)
-        findViewById<EditText>(R.id.et_password).setText("secret1")
-        findViewById<View>(R.id.login_btn).performClick()
-        arrive(R.id.nav_home)
-    }
-
-    fun DrawerActivity.fragment() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-
-    /** Waits for the destination and for its fragment's view. */
-    fun DrawerActivity.arrive(destination: Int) {
-        waitFor(destination)
-        val name = (findNavController(R.id.nav_host_fragment).currentDestination as FragmentNavigator.Destination).className
-        waitUntil("the screen of ${resources.getResourceEntryName(destination)}") { fragment()?.javaClass?.name == name && fragment()?.view != null }
-    }
-
-    /** The view of the current destination's fragment. */
-    fun DrawerActivity.screen(): View = fragment()!!.requireView()
-
-    fun DrawerActivity.arguments() = findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!
-
-    /** The map the current screen draws on (the stand-in hands every caller the same map). */
-    fun DrawerActivity.map(): GoogleMap {
-        var map: GoogleMap? = null
-        (fragment()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-        return map!!
-    }
-
-    /** What a pull does: the spinner shows and the screen's refresh listener runs. */
-    fun SwipeRefreshLayout.pull() {
-        isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
-    /** Applies what changed to the screen's bindings now, before any reply can come in. */
-    fun DrawerActivity.bindNow() = DataBindingUtil.getBinding<ViewDataBinding>(screen())!!.executePendingBindings()
-
-    fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-}
-
-class HomeTest : SignedInTest() {
+class HomeTest : AppTest() {
 
     /** Head and member (last seen at 50.5, 30.5) in head's team; three places; the member's visits 0, 0, 1, 3, 3, 3 and 10 days ago. */
-    private fun seedTeam(): Triple<JsonObject, JsonObject, List<String>> {
-        val head = signUp("Head")
-        val member = signUp("Member")
-        call("POST", "api/invites", head.token, json("email" to member.email))
+    private fun seedTeam(): Triple<Account, Account, List<String>> {
+        val head = register("Head")
+        val member = register("Member")
+        invite(head, member)
         call("POST", "api/last-locations", member.token, json("latitude" to 50.5, "longitude" to 30.5, "speed" to 0))
         val places = (1..3).map { i ->
             call("POST", "api/places", head.token, json("title" to "Place $i", "location" to mapOf("latitude" to 50.0 + i, "longitude" to 30.0)))
@@ -116,11 +47,6 @@ class HomeTest : SignedInTest() {
                 "created_at" to now.minusSeconds(days * 86400 + i).toString()))
         }
         return Triple(head, member, places)
-    }
-
-    private fun DrawerActivity.back(to: Int) {
-        onBackPressed()
-        arrive(to)
     }
 
     @Test
@@ -139,7 +65,7 @@ class HomeTest : SignedInTest() {
 
         activity.findViewById<RecyclerView>(R.id.managers_list).tap(1)
         activity.arrive(R.id.nav_user_statistics)
-        assertEquals(member.userUuid, StatisticListFragmentArgs.fromBundle(activity.arguments()).userUuid)
+        assertEquals(member.uuid, StatisticListFragmentArgs.fromBundle(activity.arguments()).userUuid)
         activity.back(R.id.nav_home)
 
         waitUntil("the visits again") { activity.findViewById<RecyclerView>(R.id.visits_list).findViewHolderForAdapterPosition(0) != null }
@@ -160,7 +86,7 @@ class HomeTest : SignedInTest() {
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
             activity.bindNow()
         }
-        val model = ViewModelProvider(activity.fragment()!!)[HomeViewModel::class.java]
+        val model = ViewModelProvider(activity.fragment())[HomeViewModel::class.java]
         assertEquals(8, model.visitJoinList.value!!.size)
         val newChart = activity.findViewById<ColumnChartView>(R.id.statistics_column_chart_view)
         assertEquals(3f, newChart.columnChartData.columns.last().values[0].value)
@@ -173,25 +99,24 @@ class HomeTest : SignedInTest() {
 
     @Test
     fun theLastKnownLocationsMapHoldsAMarkerPerUserWithALocation() {
-        val head = signUp("Head")
-        val member = signUp("Member")
-        val rookie = signUp("Rookie")
-        call("POST", "api/invites", head.token, json("email" to member.email))
-        call("POST", "api/invites", head.token, json("email" to rookie.email))
+        val head = register("Head")
+        val member = register("Member")
+        val rookie = register("Rookie")
+        invite(head, member)
+        invite(head, rookie)
         call("POST", "api/last-locations", member.token, json("latitude" to 50.5, "longitude" to 30.5, "speed" to 0))
         val activity = logIn(head.email)
 
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_last_known_location, 0)
-        activity.arrive(R.id.nav_last_known_location)
+        activity.openFromDrawer(R.id.nav_last_known_location)
         waitUntil("the markers") { activity.map().markers.isNotEmpty() }
         assertEquals(setOf(50.5 to 30.5), activity.map().markers.map { it.position.latitude to it.position.longitude }.toSet())
     }
 
     @Test
     fun eachLocationFixIsPostedAsTheLastLocationAndShowsOnTheMap() {
-        val head = signUp("Head")
-        val member = signUp("Member")
-        call("POST", "api/invites", head.token, json("email" to member.email))
+        val head = register("Head")
+        val member = register("Member")
+        invite(head, member)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = logIn(head.email)
@@ -203,15 +128,14 @@ class HomeTest : SignedInTest() {
                 elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + i * 60_000_000_000L
             })
             waitUntil("the fix at $latitude posted") {
-                val users = call("GET", "api/teams/${head.get("team_uuid").asString}?include=users", member.token)
+                val users = call("GET", "api/teams/${head.team}?include=users", member.token)
                     .getAsJsonObject("data").getAsJsonArray("users").map { it.asJsonObject.getAsJsonObject("user") }
-                users.single { it.get("uuid").asString == head.userUuid }.get("last_location").takeIf { it.isJsonObject }
+                users.single { it.get("uuid").asString == head.uuid }.get("last_location").takeIf { it.isJsonObject }
                     ?.asJsonObject?.get("latitude")?.asDouble == latitude
             }
         }
 
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_last_known_location, 0)
-        activity.arrive(R.id.nav_last_known_location)
+        activity.openFromDrawer(R.id.nav_last_known_location)
         waitUntil("the head's marker") { activity.map().markers.any { it.position.latitude == 48.2 && it.position.longitude == 11.6 } }
     }
 

@@ -6,22 +6,14 @@ import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alsavo.imperium.head.ui.base.DrawerActivity
-import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragment
 import com.alsavo.imperium.head.ui.place.detail.PlaceDetailViewModel
-import com.alsavo.imperium.head.ui.place.list.PlaceListFragment
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -31,91 +23,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
 
-/**
- * Shared by PlaceTest and FileTest: a team of two seeded through the backend (Head, who logs in, and
- * Mate, invited into Head's team), log-in through the UI, screens, lists and bottom sheets.
- */
+/** PlaceTest's and FileTest's team, seeded through the backend: Head, who logs in, and Mate, invited into Head's team. */
 abstract class PlaceTeamTest : AppTest() {
-    val email = uniqueEmail("head")
-    val head = register("Head", email)
-    private val mateEmail = uniqueEmail("mate")
-    val mate: String = register("Mate", mateEmail).also { token ->
-        val team = call("POST", "api/invites", head, json("""{"email":"$mateEmail"}"""))
-            .getAsJsonObject("data").getAsJsonObject("invite").get("team_uuid").asString
-        call("POST", "api/change-team", token, mapOf("team_uuid" to team))
-    }
-
-    /** Logs Head in through the log-in screen and waits for home. */
-    fun logIn(): DrawerActivity {
-        val activity = launch()
-        activity.waitFor(R.id.nav_log_in)
-        activity.findViewById<EditText>(R.id.et_login).setText(email)
-        activity.findViewById<EditText>(R.id.et_password).setText("secret1")
-        activity.findViewById<View>(R.id.login_btn).performClick()
-        activity.waitFor(R.id.nav_home)
-        return activity
-    }
-
-    fun DrawerActivity.fragment(): Fragment =
-        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-
-    /** Waits until the current destination's fragment is a [T] with its view. */
-    inline fun <reified T : Fragment> DrawerActivity.screen(): T {
-        waitUntil(T::class.java.simpleName) { (fragment() as? T)?.view != null }
-        return fragment() as T
-    }
-
-    fun RecyclerView.laidOut(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-        return (0 until childCount).map { getChildAt(it) }
-    }
-
-    fun DrawerActivity.cards() = fragment().requireView().findViewById<RecyclerView>(R.id.data_list).laidOut()
-
-    fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
-
-    /** Picks row [index] of the bottom sheet shown last (SelectionDialog or LabelSelectionDialog). */
-    fun pick(index: Int) {
-        val sheet = ShadowDialog.getLatestDialog()
-        val row = sheet.findViewById<RecyclerView>(R.id.items_list).laidOut()[index]
-        (row.findViewById<View>(R.id.label_check) ?: row).performClick()
-    }
-
-    /** Opens the toolbar's "more" sheet and picks [rows] in turn, each from the sheet it opens. */
-    fun DrawerActivity.more(vararg rows: Int) {
-        findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_more, 0)
-        rows.forEach { pick(it) }
-    }
+    val head = register("Head")
+    val mate = register("Mate").also { join(head, it) }
 }
 
 class PlaceTest : PlaceTeamTest() {
-
-    fun DrawerActivity.titles(): List<String> = cards().map { it.findViewById<TextView>(R.id.title_text).text.toString() }
-
-    fun place(token: String, title: String, createdAt: String? = null): String =
-        call("POST", "api/places", token, json("""{"title":"$title","address":"$title street","created_at":"${createdAt ?: ""}",
-            "location":{"lat":50.45,"lng":30.52}}""")).getAsJsonObject("data").get("uuid").asString
 
     fun DrawerActivity.waitTitles(vararg titles: String) =
         waitUntil("titles ${titles.toList()}") { titles() == titles.toList() }
 
     @Test
     fun placeListSearchesSortsFiltersAndResets() {
-        val mill = place(head, "Old mill", "2020-01-05T10:00:00Z")
+        val mill = place(head, "Old mill", Instant.parse("2020-01-05T10:00:00Z"))
         val bakery = place(mate, "Bakery")
         val bridge = place(head, "Bridge")
-        call("POST", "api/visits", mate, json("""{"place_uuid":"$mill","location":{"lat":50.45,"lng":30.52}}"""))
-        call("POST", "api/visits", mate, json("""{"place_uuid":"$bakery","created_at":"2021-03-01T10:00:00Z","location":{"lat":50.45,"lng":30.52}}"""))
-        val label = call("POST", "api/labels", head, json("""{"title":"Shop"}"""))
+        visit(mate, mill)
+        visit(mate, bakery, Instant.parse("2021-03-01T10:00:00Z"))
+        val label = call("POST", "api/labels", head.token, json("""{"title":"Shop"}"""))
             .getAsJsonObject("data").getAsJsonObject("label").get("uuid").asString
-        call("PUT", "api/places/$bridge/labels", head, json("""{"labels":["$label"]}"""))
+        call("PUT", "api/places/$bridge/labels", head.token, json("""{"labels":["$label"]}"""))
 
-        val activity = logIn()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_place_list, 0)
-        activity.screen<PlaceListFragment>()
+        val activity = logIn(head.email)
+        activity.openFromDrawer(R.id.nav_place_list)
         activity.waitTitles("Bridge", "Bakery", "Old mill")
 
         val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
@@ -139,15 +72,15 @@ class PlaceTest : PlaceTeamTest() {
         activity.more(5)
         activity.waitTitles("Bridge", "Bakery", "Old mill")
         // the authors stay on the cards after a reset
-        assertEquals(listOf("Head", "Mate", "Head"), activity.cards().map { it.findViewById<TextView>(R.id.profile_text).text.toString() })
+        assertEquals(listOf("Head", "Mate", "Head"), activity.rows().map { it.findViewById<TextView>(R.id.profile_text).text.toString() })
     }
 
     /** Uploads a photo to a place as the app does (multipart field "media"). */
-    fun photo(token: String, place: String) {
+    fun photo(who: Account, place: String) {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("media", "door.png",
             RequestBody.create(MediaType.parse("image/png"), byteArrayOf(1, 2, 3))).build()
         OkHttpClient().newCall(Request.Builder().url(backend.url() + "api/places/$place/medias")
-            .header("authorization", "Bearer $token").post(body).build()).execute().use { assertTrue(it.isSuccessful) }
+            .header("authorization", "Bearer ${who.token}").post(body).build()).execute().use { assertTrue(it.isSuccessful) }
     }
 
     fun View.texts(): List<String> = when (this) {
@@ -166,41 +99,38 @@ class PlaceTest : PlaceTeamTest() {
         })
     }
 
-    fun labelsOf(token: String, place: String) = call("GET", "api/places/$place?include=labels", token)
+    fun labelsOf(who: Account, place: String) = call("GET", "api/places/$place?include=labels", who.token)
         .getAsJsonObject("data").getAsJsonArray("labels").map { it.asJsonObject.getAsJsonObject("label").get("title").asString }
 
     @Test
     fun placeDetailShowsThePlaceAndEditsItsLabels() {
-        val bridge = call("POST", "api/with-relations/places", head, json("""{"place":{"title":"Bridge","address":"River street",
+        val bridge = call("POST", "api/with-relations/places", head.token, json("""{"place":{"title":"Bridge","address":"River street",
             "description":"Stone arch","location":{"lat":50.45,"lng":30.52}},"labels":["Cafe"],
             "contacts":[{"type":"name","title":"Ann"},{"type":"position","title":"Keeper"},{"type":"phone","title":"+380441234567"}]}"""))
             .getAsJsonObject("data").getAsJsonObject("place").get("uuid").asString
-        call("POST", "api/visits", mate, json("""{"place_uuid":"$bridge","location":{"lat":50.45,"lng":30.52}}"""))
+        visit(mate, bridge)
         photo(head, bridge)
-        call("POST", "api/labels", head, json("""{"title":"Shop"}"""))
+        call("POST", "api/labels", head.token, json("""{"title":"Shop"}"""))
         place(head, "Bakery")
 
-        val activity = logIn()
+        val activity = logIn(head.email)
         activity.installViewers()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_place_list, 0)
-        activity.screen<PlaceListFragment>()
+        activity.openFromDrawer(R.id.nav_place_list)
         activity.waitTitles("Bakery", "Bridge")
         activity.more(4, 0) // label: Cafe
         activity.waitTitles("Bridge")
-        activity.cards()[0].performClick()
-        val detail = activity.screen<PlaceDetailFragment>()
-        val view = detail.requireView()
+        activity.rows()[0].performClick()
+        val view = activity.arrive(R.id.nav_place_detail)
+        val detail = activity.fragment()
         waitUntil("the place's data") { view.texts().containsAll(listOf("Bridge", "River street", "Stone arch", "Ann", "Keeper", "+380441234567", "Head")) }
 
         val visitors = view.findViewById<RecyclerView>(R.id.visitors_list)
-        waitUntil("visitors") { visitors.laidOut().map { it.findViewById<TextView>(R.id.profile_text).text.toString() } == listOf("Mate") }
-        var markers: List<LatLng> = listOf()
-        (detail.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map -> markers = map!!.markers.map { it.position } }
-        assertEquals(listOf(LatLng(50.45, 30.52)), markers)
+        waitUntil("visitors") { visitors.texts(R.id.profile_text) == listOf("Mate") }
+        assertEquals(listOf(LatLng(50.45, 30.52)), activity.map().markers.map { it.position })
 
         val photos = view.findViewById<RecyclerView>(R.id.photos_list)
-        waitUntil("photos") { photos.laidOut().size == 1 }
-        photos.laidOut()[0].performClick()
+        waitUntil("photos") { photos.rows().size == 1 }
+        photos.tap(0)
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith(backend.url() + "media/"))
         view.findViewById<View>(R.id.save_btn).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -210,7 +140,7 @@ class PlaceTest : PlaceTeamTest() {
 
         // labels: Cafe is attached; attach Shop, then detach Cafe
         val labels = view.findViewById<RecyclerView>(R.id.labels_list)
-        fun checks() = labels.laidOut().map { it.findViewById<CheckBox>(R.id.label_check) }
+        fun checks() = labels.rows().map { it.findViewById<CheckBox>(R.id.label_check) }
         waitUntil("labels") { checks().map { "${it.text}:${it.isChecked}" } == listOf("Cafe:true", "Shop:false") }
         val model = ViewModelProvider(detail)[PlaceDetailViewModel::class.java]
         fun attached() = model.attachedLabelJoinList.value!!.map { it.label.title }.sorted()
@@ -224,7 +154,7 @@ class PlaceTest : PlaceTeamTest() {
 
         // the list, filtered by Cafe, follows
         activity.onBackPressedDispatcher.onBackPressed()
-        val list = activity.screen<PlaceListFragment>().requireView()
+        val list = activity.arrive(R.id.nav_place_list)
         waitUntil("an empty list") { list.findViewById<View>(R.id.no_data_text).visibility == View.VISIBLE && activity.titles().isEmpty() }
     }
 }

@@ -2,17 +2,10 @@ package com.alsavo.imperium.head
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alsavo.imperium.head.ui.base.DrawerActivity
 import com.alsavo.imperium.head.ui.survey.question.detail.QuestionDetailFragmentArgs
-import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -21,38 +14,8 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 16 and 17: the survey tab (surveys and answers), survey creation, questions of three types. */
 class SurveyTest : AppTest() {
 
-    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
-
-    /** Posts [body] as the user of [token] would and returns the new record's uuid. */
-    private fun post(token: String, path: String, body: String) = call("POST", path, token, json(body)).getAsJsonObject("data").get("uuid").asString
-
-    private fun logIn(email: String): DrawerActivity {
-        val activity = launch()
-        activity.waitFor(R.id.nav_log_in)
-        activity.findViewById<EditText>(R.id.et_login).setText(email)
-        activity.findViewById<EditText>(R.id.et_password).setText("secret1")
-        activity.findViewById<View>(R.id.login_btn).performClick()
-        activity.waitFor(R.id.nav_home)
-        return activity
-    }
-
-    private fun DrawerActivity.fragment(): Fragment =
-        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-
-    /** The current destination's view once its fragment is shown. */
-    private fun DrawerActivity.screen(): View {
-        val name = (findNavController(R.id.nav_host_fragment).currentDestination as FragmentNavigator.Destination).className
-        waitUntil(name) { fragment().javaClass.name == name && fragment().view != null }
-        return fragment().requireView()
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-    }
-
-    private fun texts(list: RecyclerView, id: Int) = rows(list).map { it.findViewById<TextView>(id).text.toString() }
+    /** Posts [body] as [who] would and returns the new record's uuid. */
+    private fun post(who: Account, path: String, body: String) = call("POST", path, who.token, json(body)).getAsJsonObject("data").get("uuid").asString
 
     /** The survey tab's page [page] (0 surveys, 1 answers) and its list; the pager tags its pages by position. */
     private fun DrawerActivity.page(page: Int): RecyclerView {
@@ -63,40 +26,33 @@ class SurveyTest : AppTest() {
     }
 
     /** Logs in as [email] and opens the survey tab from the drawer. */
-    private fun openTab(email: String): DrawerActivity {
-        val activity = logIn(email)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_survey_tab, 0)
-        activity.waitFor(R.id.nav_survey_tab)
-        return activity
-    }
+    private fun openTab(email: String) = logIn(email).apply { openFromDrawer(R.id.nav_survey_tab) }
 
     /** Opens the only survey's questions from the survey tab. */
     private fun openSurvey(email: String): DrawerActivity {
         val activity = openTab(email)
         val surveys = activity.page(0)
-        waitUntil("the survey") { rows(surveys).size == 1 }
-        rows(surveys)[0].performClick()
+        waitUntil("the survey") { surveys.rows().size == 1 }
+        surveys.tap(0)
         activity.waitFor(R.id.nav_question_list)
         return activity
     }
 
     @Test
     fun surveysAreListedAndCreatedAnEmptyTitleIsRefusedAndTheSecondPageListsAnswers() {
-        val email = uniqueEmail("head")
-        val head = register("Head", email)
+        val head = register("Head")
         val survey = post(head, "api/surveys", """{"title":"Shops","description":"Shop checks"}""")
         val question = post(head, "api/questions", """{"title":"Open?","type":"radio","position":0,"survey_uuid":"$survey"}""")
         val yes = post(head, "api/available-answers", """{"title":"Yes","position":0,"question_uuid":"$question"}""")
         val place = post(head, "api/places", """{"title":"Bakery","address":"Main street","location":{"lat":50.45,"lng":30.52}}""")
-        call("POST", "api/answers", head, json("""{"answers":[{"question_uuid":"$question","place_uuid":"$place","available_answer_uuid":"$yes"}]}"""))
+        call("POST", "api/answers", head.token, json("""{"answers":[{"question_uuid":"$question","place_uuid":"$place","available_answer_uuid":"$yes"}]}"""))
 
-        val activity = openTab(email)
+        val activity = openTab(head.email)
         val surveys = activity.page(0)
-        waitUntil("the seeded survey") { texts(surveys, R.id.title_text) == listOf("Shops") }
+        waitUntil("the seeded survey") { surveys.texts(R.id.title_text) == listOf("Shops") }
 
         activity.screen().findViewById<View>(R.id.fab).performClick()
-        activity.waitFor(R.id.nav_survey_creation)
-        val form = activity.screen()
+        val form = activity.arrive(R.id.nav_survey_creation)
         form.findViewById<EditText>(R.id.description_edit).setText("Weekly")
         form.findViewById<View>(R.id.save_btn).performClick()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.fill_in_the_field_title) }
@@ -106,18 +62,17 @@ class SurveyTest : AppTest() {
         form.findViewById<View>(R.id.save_btn).performClick()
         activity.waitFor(R.id.nav_survey_tab)
         val list = activity.page(0)
-        waitUntil("both surveys") { texts(list, R.id.title_text).toSet() == setOf("Shops", "Stock") }
+        waitUntil("both surveys") { list.texts(R.id.title_text).toSet() == setOf("Shops", "Stock") }
 
         val answers = activity.page(1)
-        waitUntil("the seeded answer") { texts(answers, R.id.title_text) == listOf("Yes") }
+        waitUntil("the seeded answer") { answers.texts(R.id.title_text) == listOf("Yes") }
     }
 
     /** Picks [type] in the question list's type sheet. */
     private fun DrawerActivity.chooseType(type: Int) {
         screen().findViewById<View>(R.id.fab).performClick()
         waitUntil("the type sheet") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.items_list) != null }
-        val items = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.items_list)
-        rows(items).first { it.findViewById<TextView>(R.id.title_text)?.text == getString(type) }.performClick()
+        pick(getString(type))
     }
 
     /** Fills the creation form at [form] (title, position, the answers' titles or the stars) and saves. */
@@ -130,8 +85,8 @@ class SurveyTest : AppTest() {
         else {
             view.findViewById<EditText>(R.id.answers_number_edit).setText("${answers.size}")
             val list = view.findViewById<RecyclerView>(R.id.answers_list)
-            waitUntil("${answers.size} answer fields") { rows(list).size == answers.size }
-            rows(list).zip(answers).forEach { (row, answer) -> row.findViewById<EditText>(R.id.title_edit).setText(answer) }
+            waitUntil("${answers.size} answer fields") { list.rows().size == answers.size }
+            list.rows().zip(answers).forEach { (row, answer) -> row.findViewById<EditText>(R.id.title_edit).setText(answer) }
         }
         view.findViewById<View>(R.id.save_btn).performClick()
     }
@@ -143,9 +98,9 @@ class SurveyTest : AppTest() {
 
     @Test
     fun questionsOfThreeTypesAreCreatedListedAndShowTheirAnswersAnotherTypeIsNotOfferedYet() {
-        val email = uniqueEmail("head")
-        post(register("Head", email), "api/surveys", """{"title":"Shops","description":"Shop checks"}""")
-        val activity = openSurvey(email)
+        val head = register("Head")
+        post(head, "api/surveys", """{"title":"Shops","description":"Shop checks"}""")
+        val activity = openSurvey(head.email)
 
         activity.chooseType(R.string.type_text)
         waitUntil("the notice") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.msg_function_in_development) }
@@ -159,21 +114,18 @@ class SurveyTest : AppTest() {
         activity.create(R.id.nav_rating_question_creation, "Service", 2, stars = 7)
 
         val questions = activity.screen().findViewById<RecyclerView>(R.id.data_list)
-        waitUntil("three questions") { texts(questions, R.id.name_edit) == listOf("Open?", "Goods", "Service") }
-        assertEquals(listOf("radio", "checkbox", "rating"), texts(questions, R.id.description_text))
+        waitUntil("three questions") { questions.texts(R.id.name_edit) == listOf("Open?", "Goods", "Service") }
+        assertEquals(listOf("radio", "checkbox", "rating"), questions.texts(R.id.description_text))
         val details = (0..2).map { i ->
             val list = activity.screen().findViewById<RecyclerView>(R.id.data_list)
-            waitUntil("the question list") { rows(list).size == 3 }
-            rows(list)[i].performClick()
+            waitUntil("the question list") { list.rows().size == 3 }
+            list.tap(i)
             activity.waitFor(R.id.nav_question_detail)
             val answers = activity.screen().findViewById<RecyclerView>(R.id.data_list)
-            waitUntil("answers of question $i") { rows(answers).isNotEmpty() }
+            waitUntil("answers of question $i") { answers.rows().isNotEmpty() }
             val stars = QuestionDetailFragmentArgs.fromBundle(activity.fragment().requireArguments())
                 .questionJoin.availableAnswerJoin!!.mapNotNull { it.available_answer.tryGetRatingAvailableAnswer()?.num_stars }
-            (texts(answers, R.id.tvAnswer) to stars).also {
-                activity.onBackPressed()
-                activity.waitFor(R.id.nav_question_list)
-            }
+            (answers.texts(R.id.tvAnswer) to stars).also { activity.back(R.id.nav_question_list) }
         }
         assertEquals(listOf("Yes", "No", "Soon"), details[0].first)
         assertEquals(listOf("Bread", "Milk"), details[1].first)
@@ -182,15 +134,13 @@ class SurveyTest : AppTest() {
 
     @Test
     fun questionFormsRefuseABlankAnswerTooFewAnswersAndTooManyStars() {
-        val email = uniqueEmail("head")
-        val head = register("Head", email)
+        val head = register("Head")
         val survey = post(head, "api/surveys", """{"title":"Shops","description":"Shop checks"}""")
-        val activity = openSurvey(email)
+        val activity = openSurvey(head.email)
         fun refused(form: Int, message: Int) {
             waitUntil(activity.getString(message)) { ShadowToast.getTextOfLatestToast() == activity.getString(message) }
             assertEquals(form, activity.destination())
-            activity.onBackPressed()
-            activity.waitFor(R.id.nav_question_list)
+            activity.back(R.id.nav_question_list)
         }
 
         activity.chooseType(R.string.type_radio)
@@ -203,7 +153,7 @@ class SurveyTest : AppTest() {
         activity.fill(R.id.nav_rating_question_creation, "Service", 0, stars = 11)
         refused(R.id.nav_rating_question_creation, R.string.fill_in_the_field_number_of_stars)
 
-        assertEquals(0, call("GET", "api/surveys/$survey?include=questions", head)
+        assertEquals(0, call("GET", "api/surveys/$survey?include=questions", head.token)
             .getAsJsonObject("data").getAsJsonArray("questions").size())
     }
 }

@@ -8,32 +8,26 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alsavo.imperium.head.ui.base.DrawerActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-class TeamTest : SignedInTest() {
+class TeamTest : AppTest() {
 
     /** Opens settings from the drawer, then one of its screens with settings' own action. */
     private fun DrawerActivity.openFromSettings(action: Int, destination: Int) {
-        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
-        arrive(R.id.nav_settings)
+        openFromDrawer(R.id.nav_settings)
         findNavController(R.id.nav_host_fragment).navigate(action)
         arrive(destination)
     }
 
     /** The shown rows of the screen's list, by their text. */
-    private fun DrawerActivity.rows(list: Int, text: Int): Map<String, View> {
-        val recycler = screen().findViewById<RecyclerView>(list)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .associateBy { it.findViewById<TextView>(text).text.toString() }
-    }
+    private fun DrawerActivity.byText(list: Int, text: Int) = rows(list).associateBy { it.findViewById<TextView>(text).text.toString() }
 
-    private fun DrawerActivity.teams() = rows(R.id.data, R.id.title_text)
+    private fun DrawerActivity.teams() = byText(R.id.data, R.id.title_text)
 
-    private fun DrawerActivity.invites() = rows(R.id.data_list, R.id.name_edit)
+    private fun DrawerActivity.invites() = byText(R.id.data_list, R.id.name_edit)
 
     private fun DrawerActivity.managers() = findViewById<RecyclerView>(R.id.managers_list).adapter!!.itemCount
 
@@ -44,13 +38,13 @@ class TeamTest : SignedInTest() {
 
     @Test
     fun teamsAreListedCreatedAndSwitchedTo() {
-        val head = signUp("Head")
-        val other = signUp("Other")
+        val head = register("Head")
+        val other = register("Other")
         val alpha = call("POST", "api/teams", head.token, json("title" to "Alpha")).getAsJsonObject("data")
             .getAsJsonObject("team").get("uuid").asString
         call("POST", "api/change-team", head.token, mapOf("team_uuid" to alpha))
-        call("POST", "api/invites", head.token, json("email" to other.email))
-        call("POST", "api/change-team", head.token, mapOf("team_uuid" to head.get("team_uuid").asString))
+        invite(head, other)
+        call("POST", "api/change-team", head.token, mapOf("team_uuid" to head.team))
         val activity = logIn(head.email)
         waitUntil("head's own team on home") { activity.managers() == 1 }
 
@@ -79,7 +73,7 @@ class TeamTest : SignedInTest() {
 
     @Test
     fun theTeamListPagesAndRefreshesOnPull() {
-        val head = signUp("Head")
+        val head = register("Head")
         (1..16).forEach { call("POST", "api/teams", head.token, json("title" to "Team $it")) }
         val activity = logIn(head.email)
         activity.openFromSettings(R.id.action_SettingsFragment_to_TeamListFragment, R.id.nav_team_list)
@@ -93,7 +87,7 @@ class TeamTest : SignedInTest() {
 
     @Test
     fun invitesAreSentAndListed() {
-        val head = signUp("Head")
+        val head = register("Head")
         val activity = logIn(head.email)
         activity.openFromSettings(R.id.action_SettingsFragment_to_InviteListFragment, R.id.nav_invite_list)
         val emails = listOf(uniqueEmail("first"), uniqueEmail("second"))
@@ -109,7 +103,7 @@ class TeamTest : SignedInTest() {
 
     @Test
     fun anEmptyTitleAnEmptyEmailAndABadEmailAreRefused() {
-        val head = signUp("Head")
+        val head = register("Head")
         val activity = logIn(head.email)
         activity.openFromSettings(R.id.action_SettingsFragment_to_TeamListFragment, R.id.nav_team_list)
         activity.screen().findViewById<View>(R.id.add_team).performClick()
