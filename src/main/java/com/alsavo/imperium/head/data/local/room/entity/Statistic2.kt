@@ -105,5 +105,5 @@ data class Statistic2(
         @Expose
         @SerializedName("trackings")
         val tracking: String
-    )
+    ) : Serializable
 }
