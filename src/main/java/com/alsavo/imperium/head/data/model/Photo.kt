@@ -33,5 +33,7 @@ data class Photo(
     }
 
   val file: File?
-    get() = parseUri?.run { File(this.toString().replace("file://", "")) }
+    get() = parseUri?.run {
+      File((if (this.scheme == "file") this.path else null) ?: this.toString().replace("file://", ""))
+    }
 }
