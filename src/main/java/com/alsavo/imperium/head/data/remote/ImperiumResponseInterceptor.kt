@@ -7,6 +7,7 @@ import com.alsavo.imperium.head.data.local.PrefHelper
 import com.alsavo.imperium.head.data.model.Event
 import com.alsavo.imperium.head.data.remote.response.TokenBody
 import com.alsavo.imperium.head.data.utils.GsonProvider
+import com.google.gson.JsonParseException
 
 import java.util.Locale
 
@@ -67,6 +68,7 @@ class ImperiumResponseInterceptor(
                         .header("version", "1.41")
                         .header("authorization", "Bearer ${prefHelper.token}")
                         .build()
+                    response.close()
                     response = chain.proceed(request)
                 }
             }
@@ -112,7 +114,11 @@ class ImperiumResponseInterceptor(
         // The body can be read only once. fromJson of a null string gives null, hence the safe
         // calls below.
         val bodyString = response.body()?.string()
-        val body = GsonProvider.gson.fromJson(bodyString, TokenBody::class.java)
+        val body = try {
+            GsonProvider.gson.fromJson(bodyString, TokenBody::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
         when (response.code()) {
             200 -> {
