@@ -235,15 +235,12 @@ final class Store {
                 "user_uuid", a.user, "question_uuid", a.question, "created_at", a.created, "updated_at", a.updated, "deleted_at", null));
     }
 
-    /** The app's AnswerListRequestParams sends enum names, so "questionSurvey" means "question.survey". */
     JsonObject answerJoin(Answer a, Set<String> inc, User viewer) {
         JsonObject o = obj("answer", obj("uuid", a.uuid, "question_uuid", a.question, "available_answer_uuid", a.option,
                 "user_uuid", a.user, "place_uuid", a.place, "value", a.value, "created_at", a.created, "updated_at", a.updated, "deleted_at", null));
         if (inc.contains("availableAnswer")) o.add("available_answer", a.option == null || !options.containsKey(a.option) ? null : optionJoin(options.get(a.option)));
         if (inc.contains("question") && questions.containsKey(a.question)) {
-            Set<String> qi = new HashSet<>(sub(inc, "question"));
-            if (inc.contains("questionSurvey")) qi.add("survey");
-            o.add("question", questionJoin(questions.get(a.question), qi));
+            o.add("question", questionJoin(questions.get(a.question), sub(inc, "question")));
         }
         if (inc.contains("user")) o.add("user", userJoin(a.user));
         if (inc.contains("place") && places.containsKey(a.place)) o.add("place", placeJoin(places.get(a.place), sub(inc, "place"), viewer));

@@ -13,14 +13,14 @@ class AnswerListRequestParams {
     var filterByTitle: String? = ""
 
     /**
-     * Joins enum names, not values, with commas. withBasics gives
-     * "user,questionSurvey,question,availableAnswer". Empty when relations is null or empty.
+     * Joins enum values with commas. withBasics gives
+     * "user,question.survey,question,availableAnswer". Empty when relations is null or empty.
      */
     val relationsString: String
         get() = if (relations.isNullOrEmpty()) {
             ""
         } else {
-            TextUtils.join(",", relations!!.map { it.name })
+            TextUtils.join(",", relations!!.map { it.value })
         }
 
     fun withBasics(): AnswerListRequestParams {
