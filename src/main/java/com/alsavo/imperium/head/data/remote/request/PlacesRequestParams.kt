@@ -184,7 +184,7 @@ fun TimeFilter.toPairPeriod(): Pair<DateTime, DateTime> {
                 from.withDayOfYear(1)
             }
             else -> {
-                from.withDayOfYear(1)
+                DateTime(0L)
             }
         }, to
     )
