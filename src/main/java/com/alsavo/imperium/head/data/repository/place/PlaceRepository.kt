@@ -45,13 +45,13 @@ class PlaceRepository(
 
 
     /**
-     * Runs on Dispatchers.IO, so the list is replaced through postValue, not setValue. A copy is
-     * posted and the held list is never mutated. Always reports success.
+     * Runs on Dispatchers.Main, so the list is replaced through setValue, not postValue. A copy is
+     * set and the held list is never mutated. Always reports success.
      */
-    suspend fun save(answer: Answer): Result1<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun save(answer: Answer): Result1<Boolean> = withContext(Dispatchers.Main) {
         val answers = _answers.value?.toMutableList() ?: mutableListOf()
         answers.add(answer)
-        _answers.postValue(answers)
+        _answers.value = answers
         Result1.Success(true)
     }
 
