@@ -76,7 +76,7 @@ class TrackingRepository(
             )
             if (response.isSuccessful && response.body() != null) {
                 Result1.Success(
-                    response.body()!!.data.firstOrNull()?.tracking!!
+                    response.body()!!.data.firstOrNull()?.tracking
                 )
             } else {
                 response.getResult1()
