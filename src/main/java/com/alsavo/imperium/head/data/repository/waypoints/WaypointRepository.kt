@@ -49,6 +49,7 @@ class WaypointRepository(
                     loc.synced_at = DateTime.now()
 
                 waypointDao.insert(waypoints)
+                synced = DateTime.now()
             }
 
             Result1.Success(true)
