@@ -22,6 +22,7 @@ class AnswerListFragment : HeadFragment(), KodeinAware {
     private val viewModelFactory: AnswerListViewModelFactory by instance()
     private val viewModel: AnswerListViewModel by viewModels { viewModelFactory }
     private lateinit var viewDataBinding: FragmentAnswerListBinding
+    private var argsApplied = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = FragmentAnswerListBinding.inflate(inflater, container, false).apply {
@@ -34,8 +35,10 @@ class AnswerListFragment : HeadFragment(), KodeinAware {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         // Applied once: a rebuilt view keeps the view model's state.
-        arguments?.let { viewModel.setArgs(AnswerListFragmentArgs.fromBundle(it).url) }
-        arguments = null
+        if (!argsApplied) {
+            arguments?.let { viewModel.setArgs(AnswerListFragmentArgs.fromBundle(it).url) }
+            argsApplied = true
+        }
         viewDataBinding.swipeRefreshLayout2.setOnRefreshListener { viewModel.refreshData() }
         viewDataBinding.dataList.adapter = AnswerJoinPagerAdapter(viewModel)
         with(ActivityHelper) {
