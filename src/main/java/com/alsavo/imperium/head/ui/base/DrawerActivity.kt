@@ -32,6 +32,7 @@ class DrawerActivity : TrackingActivity() {
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var drawerLayout: DrawerLayout
+    private var myUserObserved = false
 
     /**
      * Starts far enough in the past that the first back press at a top-level destination only
@@ -162,6 +163,8 @@ class DrawerActivity : TrackingActivity() {
     }
 
     private fun observeMyUser() {
+        if (myUserObserved) return
+        myUserObserved = true
         // A null user leaves the header as it was.
         viewModel.myUser.observe(this, { myUser: User? ->
             if (myUser != null) {
@@ -187,8 +190,8 @@ class DrawerActivity : TrackingActivity() {
         ActivityHelper.hideKeyboard(this)
 
         try {
-            if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
-                drawerLayout.closeDrawer(GravityCompat.END)
+            if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.openDrawer(GravityCompat.START)
             }
         } catch (th: Throwable) {
             Log.e(TAG, "", th)
