@@ -29,6 +29,7 @@ class LabelSelectionDialog(
             R.style.MyBottomSheetMenu
         )
         dialog.setContentView(view)
+        dialog.setOnCancelListener { onSelectionDialogListener?.onDismiss() }
         dialog.show()
 
         this.view = view
