@@ -11,9 +11,12 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @SuppressLint("MissingPermission")
 public final class FusedLocationProviderClient {
+  private static final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
   private final LocationManager manager;
 
   FusedLocationProviderClient(Context context) {
@@ -41,6 +44,7 @@ public final class FusedLocationProviderClient {
 
       @Override public void onProviderDisabled(String provider) { callback.onLocationAvailability(new LocationAvailability(false)); }
     };
+    listeners.put(callback, listener);
     try {
       Looper target = looper != null ? looper : Looper.getMainLooper();
       for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -51,5 +55,11 @@ public final class FusedLocationProviderClient {
     } catch (RuntimeException e) {
       return Tasks.forException(e);
     }
+  }
+
+  public Task<Void> removeLocationUpdates(LocationCallback callback) {
+    LocationListener listener = listeners.remove(callback);
+    if (listener != null) manager.removeUpdates(listener);
+    return Tasks.forResult(null);
   }
 }

@@ -39,6 +39,7 @@ class LocationHelper constructor(
 
     var isRequested = false
     var isGpsEnabled = false
+    private var locationCallback: LocationCallback? = null
 
     init {
         if (hasPermission()) {
@@ -71,6 +72,7 @@ class LocationHelper constructor(
 
     private fun setupUpdateLocationServices() {
         if (locationUpdates == null) {
+            locationCallback?.let { LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(it) }
             locationUpdates = LocationServices.getFusedLocationProviderClient(context)
                 .requestLocationUpdates(
                     LocationRequest().apply {
@@ -97,7 +99,7 @@ class LocationHelper constructor(
                             if (locationAvailability?.isLocationAvailable == false)
                                 _failureLocationEvent.postValue(Unit)
                         }
-                    },
+                    }.also { locationCallback = it },
                     Looper.myLooper()
                 )
         }
