@@ -23,8 +23,7 @@ class AvailableAnswerCreationAdapter(private val viewModel: OnAvailableAnswerCre
         private var answerCallback: Observable.OnPropertyChangedCallback? = null
 
         /**
-         * The position is captured at bind time, and saves go to that index until the holder is
-         * bound again.
+         * The position is read when an edit arrives, so saves go to the holder's current index.
          */
         fun bind(viewModel: OnAvailableAnswerCreationAdapterListener, item: String?, position: Int) {
             answerCallback?.let { binding.removeOnPropertyChangedCallback(it) }
@@ -32,8 +31,10 @@ class AvailableAnswerCreationAdapter(private val viewModel: OnAvailableAnswerCre
             val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val answer = binding.answer
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
                     // A cleared answer is saved as an empty string, never as null.
-                    viewModel.saveAnswer(position, answer ?: "")
+                    viewModel.saveAnswer(currentPosition, answer ?: "")
                 }
             }
             answerCallback = callback
