@@ -36,8 +36,8 @@ class CheckboxTemplateAdapter(private val viewModel: OnCheckboxTemplateAdapterLi
 			availableAnswer?.let { _availableAnswer ->
 				binding.availableAnswer = _availableAnswer.available_answer
 				// This resets on every bind, so a reused holder never keeps the previous row's
-				// tick. The item's checked flag is not read back here.
-				binding.checked = false
+				// tick. The item's checked flag is read back here.
+				binding.checked = _availableAnswer.checked
 
 				ActivityHelper.setOnClickListener(
 					arrayListOf(
