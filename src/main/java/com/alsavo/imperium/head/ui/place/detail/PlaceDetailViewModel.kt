@@ -24,6 +24,8 @@ import com.alsavo.imperium.head.ui.base.OnAdapterListener
 import com.alsavo.imperium.head.ui.base.adapter.AddPhotoAdapter
 import com.alsavo.imperium.head.ui.base.adapter.LabelJoinAdapter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Top-level, so visible package-wide; another top-level TAG here would conflict.
@@ -107,6 +109,7 @@ class PlaceDetailViewModel(
     private val _openPhotoEvent = MutableLiveData<Event<String>>()
     val openPhotoEvent: LiveData<Event<String>> get() = _openPhotoEvent
     private val _openGoogleMapsEvent = MutableLiveData<Event<PlaceJoin>>()
+    private val labelSyncMutex = Mutex()
     val openGoogleMapsEvent: LiveData<Event<PlaceJoin>> get() = _openGoogleMapsEvent
 
     fun loadData(placeJoin: PlaceJoin) {
@@ -183,18 +186,20 @@ class PlaceDetailViewModel(
     private fun syncLabels(labelJoin: LabelJoin, checked: Boolean) {
         // Clicks before a place is loaded are ignored.
         val placeId = place.value?.uuid ?: return
-        // Edits a copy, so attachedLabelJoinList changes only after the server accepts it. On
-        // error the old selection stays.
-        val list = attachedLabelJoinList.value?.toMutableList() ?: mutableListOf()
-        if (checked) {
-            list.add(labelJoin)
-        } else {
-            list.remove(labelJoin)
-        }
-        // Sends the full set of label ids, not the change. For example, with [a, b] attached,
-        // checking c sends [a, b, c].
-        val labelIdList = list.map { it.label.uuid }
         viewModelScope.launch {
+            // Requests run one at a time, so each copies the selection left by the one before.
+            labelSyncMutex.withLock {
+            // Edits a copy, so attachedLabelJoinList changes only after the server accepts it. On
+            // error the old selection stays.
+            val list = attachedLabelJoinList.value?.toMutableList() ?: mutableListOf()
+            if (checked) {
+                list.add(labelJoin)
+            } else {
+                list.remove(labelJoin)
+            }
+            // Sends the full set of label ids, not the change. For example, with [a, b] attached,
+            // checking c sends [a, b, c].
+            val labelIdList = list.map { it.label.uuid }
             _dataLoading2.value = _dataLoading2.value?.copy(savingLabel = true)
             when (val result = placeRepository.syncLabels(placeId, labelIdList)) {
                 is Result1.Success -> {
@@ -208,6 +213,7 @@ class PlaceDetailViewModel(
                 else -> {}
             }
             _dataLoading2.value = _dataLoading2.value?.copy(savingLabel = false)
+            }
         }
     }
 
