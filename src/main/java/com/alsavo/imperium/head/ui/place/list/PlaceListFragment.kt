@@ -46,6 +46,8 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
 
     private var dataPagerAdapter: PlaceJoinPagerAdapter? = null
 
+    private var optionsMenuObserver: Observer<Int>? = null
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -202,7 +204,8 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
 
         // Any value other than View.VISIBLE hides both menu groups. The search view is set up
         // again each time the groups become visible.
-        viewModel.optionsMenuVisibility.observe(viewLifecycleOwner, Observer {
+        optionsMenuObserver?.let { viewModel.optionsMenuVisibility.removeObserver(it) }
+        viewModel.optionsMenuVisibility.observe(viewLifecycleOwner, Observer<Int> {
             if (it != View.VISIBLE)
                 menu.apply {
                     setGroupVisible(R.id.group_places, false)
@@ -214,7 +217,7 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
                     setGroupVisible(R.id.group_more, true)
                     setupSearchView(this)
                 }
-        })
+        }.also { optionsMenuObserver = it })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
