@@ -129,7 +129,7 @@ class RadioQuestionCreationViewModel(
                 val answerResource =
                     surveyRepository.save(answerCreation)
                 if (answerResource is Result1.Error)
-                    processError(answerResource)
+                    return answerResource
             }
             return Result1.Success(Unit)
         } else if (questionResource is Result1.Error) {
