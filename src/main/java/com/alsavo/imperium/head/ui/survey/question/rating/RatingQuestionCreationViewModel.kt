@@ -42,7 +42,7 @@ class RatingQuestionCreationViewModel(
 
     private fun clearData() {
         title.value = null
-        numStars.value = 2
+        numStars.value = 5
     }
 
 //  Communication events
