@@ -36,8 +36,7 @@ class TrackingMapDetailFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
     private lateinit var viewDataBinding: FragmentTrackingMapDetailBinding
     private var googleMap: GoogleMap? = null
     /**
-     * Created once per fragment and only grows. Clearing the map removes drawn lines but not
-     * points already included here.
+     * Recreated whenever the map is cleared, so it only holds points of the lines drawn since.
      */
     private var builder = LatLngBounds.builder()
     
@@ -84,8 +83,8 @@ class TrackingMapDetailFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
 
     private fun setupObserves() {
         with(ActivityHelper) {
-            content?.setupSnackbar(this@TrackingMapDetailFragment, viewModel.snackbarText)
-            content?.setupSnackbar2(this@TrackingMapDetailFragment, viewModel.snackbarText2)
+            content?.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText)
+            content?.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2)
         }
         viewModel.trackingJoin.observe(viewLifecycleOwner, Observer {
             // Clearing first makes each new emission replace the lines on the map instead of
@@ -136,6 +135,7 @@ class TrackingMapDetailFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
 
     private fun clearGoogleMaps() {
         googleMap?.clear()
+        builder = LatLngBounds.builder()
     }
 }
 
