@@ -145,10 +145,15 @@ class TrackingListFragment : HeadFragment(), KodeinAware {
     }
 
 
+    private var optionsMenuObserver: Observer<Boolean>? = null
+
     private fun observeOptionsMenuEnabled(menu: Menu) {
-        viewModel.optionsMenuEnabled.observe(viewLifecycleOwner, Observer {
+        optionsMenuObserver?.let { viewModel.optionsMenuEnabled.removeObserver(it) }
+        val observer = Observer<Boolean> {
             menu.setGroupVisible(R.id.group_more, it)
-        })
+        }
+        optionsMenuObserver = observer
+        viewModel.optionsMenuEnabled.observe(viewLifecycleOwner, observer)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
