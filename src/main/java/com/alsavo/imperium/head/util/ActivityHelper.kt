@@ -53,7 +53,7 @@ object ActivityHelper {
 
     fun FragmentActivity.enableKeyboard() {
         window.setSoftInputMode(
-            WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
         )
     }
 
