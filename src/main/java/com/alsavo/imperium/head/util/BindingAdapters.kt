@@ -315,7 +315,7 @@ fun getItemSpinner(sp: Spinner, answerType: MutableLiveData<String>) {
 
         override fun onItemSelected(
             parentView: AdapterView<*>?,
-            selectedItemView: View,
+            selectedItemView: View?,
             position: Int,
             id: Long
         ) {
@@ -335,7 +335,7 @@ fun setAvailableAnswerCreations(spinner: Spinner, answerType: MutableLiveData<St
 
         override fun onItemSelected(
             parentView: AdapterView<*>?,
-            selectedItemView: View,
+            selectedItemView: View?,
             position: Int,
             id: Long
         ) {
