@@ -3,6 +3,7 @@ package com.alsavo.imperium.head.util
 import android.util.Log
 import com.alsavo.imperium.head.data.model.Result1
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -13,9 +14,11 @@ object CoroutinesHelper {
         block: suspend CoroutineScope.() -> Result1<T>
     ): Result1<T> =
         try {
-            // Any throwable from the context switch or the block is logged, reported to
-            // Crashlytics and returned as Result1.Error instead of thrown.
+            // Any throwable from the context switch or the block, except cancellation, is logged,
+            // reported to Crashlytics and returned as Result1.Error instead of thrown.
             withContext(context) { block() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e(TAG1, "", e)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -28,6 +31,8 @@ object CoroutinesHelper {
     suspend fun <T> withResult1(block: suspend () -> Result1<T>): Result1<T> =
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e(TAG1, "", e)
             Result1.Error(e)
