@@ -129,12 +129,11 @@ class RatingQuestionCreationViewModel(
                     // question's uuid.
                     surveyRepository.save(availableAnswerCreation).apply {
                         when (this) {
-                            is Result1.Error -> processError(this)
+                            is Result1.Error -> return this
                             else -> {}
                         }
                     }
-                    // Success is returned once the question is saved, whatever the answer save
-                    // returns. Answer errors only reach processError.
+                    // Success is returned once the question and its answer are saved.
                     return Result1.Success(Unit)
                 }
                 is Result1.Error -> {
