@@ -32,6 +32,7 @@ class SelectionDialog(
             activity.layoutInflater.inflate(R.layout.dialog_selection, null)
         val bottomSheet = BottomSheetDialog(activity, R.style.MyBottomSheetMenu)
         bottomSheet.setContentView(dialogView)
+        bottomSheet.setOnCancelListener { onSelectionDialogListener?.onDismiss() }
         bottomSheet.show()
         // Both references must be stored before `setupBaseView()`, which does nothing while either
         // is null.
