@@ -151,15 +151,21 @@ class VisitListFragment : HeadFragment(), KodeinAware {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        // Each menu creation adds an observer tied to the view lifecycle, so the "more" group
+        // Each menu creation replaces the observer tied to the view lifecycle, so the "more" group
         // shows or hides as optionsMenuEnabled changes.
         observeOptionsMenuEnabled(menu)
     }
 
-    private fun observeOptionsMenuEnabled(menu: Menu) =
-        viewModel.optionsMenuEnabled.observe(viewLifecycleOwner, Observer {
+    private var optionsMenuObserver: Observer<Boolean>? = null
+
+    private fun observeOptionsMenuEnabled(menu: Menu) {
+        optionsMenuObserver?.let { viewModel.optionsMenuEnabled.removeObserver(it) }
+        val observer = Observer<Boolean> {
             menu.setGroupVisible(R.id.group_more, it)
-        })
+        }
+        optionsMenuObserver = observer
+        viewModel.optionsMenuEnabled.observe(viewLifecycleOwner, observer)
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
