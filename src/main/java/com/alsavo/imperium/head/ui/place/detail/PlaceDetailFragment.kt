@@ -35,6 +35,7 @@ class PlaceDetailFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
     override val kodein by kodein()
     private val viewModelFactory: PlaceDetailViewModelFactory by instance()
     private lateinit var viewDataBinding: FragmentPlaceDetailBinding
+    private var argsApplied = false
 
     private var googleMap: GoogleMap? = null
 
@@ -65,13 +66,14 @@ class PlaceDetailFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
         // Binding expressions follow the view's lifecycle, so they stop updating once the view is
         // destroyed while the fragment lives on.
         viewDataBinding.lifecycleOwner = this.viewLifecycleOwner
-        arguments?.let { loadArgs(it) }
+        if (!argsApplied) arguments?.let { loadArgs(it) }
         setupBaseView()
         // Must run after setupBaseView, since the label observer calls notifyDataSetChanged on the
         // lateinit labelAdapter.
         setupObserves()
-        // Arguments are consumed once so they are not applied again on recreation
-        arguments = null
+        // Arguments are applied once so they are not applied again on recreation; they are kept for
+        // a fragment restored after the process was killed.
+        argsApplied = true
     }
 
     private fun loadArgs(bundle: Bundle) {

@@ -43,6 +43,7 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
     internal val viewModel by viewModels<PlaceListViewModel> { viewModelFactory }
 
     private lateinit var viewDataBinding: FragmentPlacesBinding
+    private var argsApplied = false
 
     private var dataPagerAdapter: PlaceJoinPagerAdapter? = null
 
@@ -70,13 +71,13 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
         load()
         setupBaseView()
         setupObserves()
-        // Clearing the arguments after they are applied means a recreated view, such as on
-        // returning from the detail screen, does not apply the URL to the view model again.
-        arguments = null
+        // Marking the arguments applied means a recreated view, such as on returning from the
+        // detail screen, does not apply the URL to the view model again.
+        argsApplied = true
     }
 
     private fun load() {
-        arguments?.let { loadArgs(it) }
+        if (!argsApplied) arguments?.let { loadArgs(it) }
     }
 
     private fun loadArgs(bundle: Bundle) {

@@ -35,6 +35,7 @@ class TrackingMapDetailFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
     private val viewModel: TrackingMapDetailViewModel by viewModels() { viewModelFactory }
     private lateinit var viewDataBinding: FragmentTrackingMapDetailBinding
     private var googleMap: GoogleMap? = null
+    private var argsApplied = false
     /**
      * Recreated whenever the map is cleared, so it only holds points of the lines drawn since.
      */
@@ -48,20 +49,20 @@ class TrackingMapDetailFragment : HeadFragment(), OnMapReadyCallback, KodeinAwar
     }
 
     /**
-     * Returns null when the fragment has no arguments, as after onActivityCreated clears them.
+     * Returns null when the fragment has no arguments.
      */
     fun getArgs() = arguments?.let { TrackingMapDetailFragmentArgs.fromBundle(it) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        getArgs()?.trackingJoin?.let {
+        if (!argsApplied) getArgs()?.trackingJoin?.let {
             viewModel.setArgs(it)
         }
         setupBaseView()
-        // Cleared after being handed to the view model, so a later onActivityCreated cannot call
+        // Marked after being handed to the view model, so a later onActivityCreated cannot call
         // setArgs again and overwrite its state.
-        arguments = null
+        argsApplied = true
     }
 
     private fun setupBaseView() {

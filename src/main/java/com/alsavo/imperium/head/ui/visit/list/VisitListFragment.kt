@@ -37,6 +37,7 @@ class VisitListFragment : HeadFragment(), KodeinAware {
     private var dataAdapter: VisitJoinPagerAdapter? = null
 
     private lateinit var viewDataBinding: FragmentVisitListBinding
+    private var argsApplied = false
 
     internal val viewModel: VisitListViewModel by viewModels { viewModelFactory }
 
@@ -59,13 +60,13 @@ class VisitListFragment : HeadFragment(), KodeinAware {
         setupBaseView()
         setupObserves()
 
-        // Clearing the arguments makes them apply once only: when the view is rebuilt for this
-        // same fragment, load() finds nothing and leaves the view model's current state alone.
-        arguments = null
+        // Marking the arguments applied makes them apply once only: when the view is rebuilt for
+        // this same fragment, load() leaves the view model's current state alone.
+        argsApplied = true
     }
 
     private fun load() {
-        arguments?.let {
+        if (!argsApplied) arguments?.let {
             loadArgs(it)
         }
     }
