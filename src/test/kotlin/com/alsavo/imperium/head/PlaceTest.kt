@@ -61,6 +61,8 @@ class PlaceTest : PlaceTeamTest() {
         activity.waitTitles("Old mill", "Bakery", "Bridge")
         activity.more(1, 0) // created at: today
         activity.waitTitles("Bakery", "Bridge")
+        activity.more(1, 6) // created at: all time, earlier years too
+        activity.waitTitles("Old mill", "Bakery", "Bridge")
         activity.more(2, 0) // visited at: today
         activity.waitTitles("Old mill")
         activity.more(5) // reset
@@ -111,6 +113,7 @@ class PlaceTest : PlaceTeamTest() {
         visit(mate, bridge)
         photo(head, bridge)
         call("POST", "api/labels", head.token, json("""{"title":"Shop"}"""))
+        call("POST", "api/labels", head.token, json("""{"title":"Park"}"""))
         place(head, "Bakery")
 
         val activity = logIn(head.email)
@@ -141,16 +144,21 @@ class PlaceTest : PlaceTeamTest() {
         // labels: Cafe is attached; attach Shop, then detach Cafe
         val labels = view.findViewById<RecyclerView>(R.id.labels_list)
         fun checks() = labels.rows().map { it.findViewById<CheckBox>(R.id.label_check) }
-        waitUntil("labels") { checks().map { "${it.text}:${it.isChecked}" } == listOf("Cafe:true", "Shop:false") }
+        waitUntil("labels") { checks().map { "${it.text}:${it.isChecked}" } == listOf("Cafe:true", "Park:false", "Shop:false") }
         val model = ViewModelProvider(detail)[PlaceDetailViewModel::class.java]
         fun attached() = model.attachedLabelJoinList.value!!.map { it.label.title }.sorted()
-        checks()[1].performClick()
+        checks()[2].performClick()
         waitUntil("Shop attached") { attached() == listOf("Cafe", "Shop") }
         assertEquals(listOf("Cafe", "Shop"), labelsOf(head, bridge).sorted())
         checks()[0].performClick()
         waitUntil("Cafe detached") { attached() == listOf("Shop") }
         assertEquals(listOf("Shop"), labelsOf(head, bridge))
-        waitUntil("labels follow") { checks().map { "${it.text}:${it.isChecked}" } == listOf("Cafe:false", "Shop:true") }
+        waitUntil("labels follow") { checks().map { "${it.text}:${it.isChecked}" } == listOf("Cafe:false", "Park:false", "Shop:true") }
+        // two quick taps, attach Park and detach Shop: the second request starts from the selection the first left
+        checks()[1].performClick()
+        checks()[2].performClick()
+        waitUntil("Park attached, Shop detached") { attached() == listOf("Park") }
+        assertEquals(listOf("Park"), labelsOf(head, bridge))
 
         // the list, filtered by Cafe, follows
         activity.onBackPressedDispatcher.onBackPressed()
