@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 1-6: start with a token, register, log in, the drawer, profile, settings and log out. */
+/** Start with a token, register, log in, the drawer, profile, settings and log out. */
 class AccountTest : AppTest() {
 
     private val prefs get() = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<PrefHelper>()

@@ -19,7 +19,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-/** Jobs 18, 19 and 20: answers, statistics per user and grouped, trackings. */
+/** Answers, statistics per user and grouped, trackings. */
 class StatisticTest : AppTest() {
 
     /** Two days ago (UTC), the member made two places, visited both and answered once, and walked twice; five days ago, one of each. */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 16 and 17: the survey tab (surveys and answers), survey creation, questions of three types. */
+/** The survey tab (surveys and answers), survey creation, questions of three types. */
 class SurveyTest : AppTest() {
 
     /** Posts [body] as [who] would and returns the new record's uuid. */

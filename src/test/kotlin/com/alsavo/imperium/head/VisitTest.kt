@@ -7,7 +7,7 @@ import org.junit.Test
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Job 15: the visit list from the drawer, its created-at and user filters, reset, and a visit opening its place. */
+/** The visit list from the drawer, its created-at and user filters, reset, and a visit opening its place. */
 class VisitTest : AppTest() {
 
     @Test
