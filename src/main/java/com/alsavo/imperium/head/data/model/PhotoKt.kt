@@ -1,1 +1,0 @@
-package com.alsavo.imperium.head.data.model
