@@ -1,6 +1,5 @@
 package com.alsavo.imperium.head.ui.visit.list
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -178,7 +177,7 @@ class VisitListFragment : HeadFragment(), KodeinAware {
     }
 
     private fun showMoreDialog() {
-        (mainActivity as Activity?)?.let {
+        mainActivity?.let {
             SelectionDialog(
                 it,
                 getString(R.string.more),
@@ -212,7 +211,7 @@ class VisitListFragment : HeadFragment(), KodeinAware {
         // This is -1 when the current filter is null or not among the enum values.
         val selected = filters.indexOf(viewModel.createdAtFilter.value)
 
-        (mainActivity as Activity?)?.let {
+        mainActivity?.let {
             SelectionDialog(
                 it,
                 getString(R.string.filter_by_created_at),
@@ -236,7 +235,7 @@ class VisitListFragment : HeadFragment(), KodeinAware {
         // filter is null.
         val selected = values.indexOfFirst { it.user.uuid == viewModel.userFilter.value }
 
-        (mainActivity as Activity?)?.let {
+        mainActivity?.let {
             SelectionDialog(
                 it,
                 getString(R.string.filter_by_user),
