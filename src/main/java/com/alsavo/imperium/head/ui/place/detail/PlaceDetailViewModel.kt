@@ -109,8 +109,8 @@ class PlaceDetailViewModel(
     private val _openPhotoEvent = MutableLiveData<Event<String>>()
     val openPhotoEvent: LiveData<Event<String>> get() = _openPhotoEvent
     private val _openGoogleMapsEvent = MutableLiveData<Event<PlaceJoin>>()
-    private val labelSyncMutex = Mutex()
     val openGoogleMapsEvent: LiveData<Event<PlaceJoin>> get() = _openGoogleMapsEvent
+    private val labelSyncMutex = Mutex()
 
     fun loadData(placeJoin: PlaceJoin) {
         viewModelScope.launch {
@@ -189,30 +189,30 @@ class PlaceDetailViewModel(
         viewModelScope.launch {
             // Requests run one at a time, so each copies the selection left by the one before.
             labelSyncMutex.withLock {
-            // Edits a copy, so attachedLabelJoinList changes only after the server accepts it. On
-            // error the old selection stays.
-            val list = attachedLabelJoinList.value?.toMutableList() ?: mutableListOf()
-            if (checked) {
-                list.add(labelJoin)
-            } else {
-                list.remove(labelJoin)
-            }
-            // Sends the full set of label ids, not the change. For example, with [a, b] attached,
-            // checking c sends [a, b, c].
-            val labelIdList = list.map { it.label.uuid }
-            _dataLoading2.value = _dataLoading2.value?.copy(savingLabel = true)
-            when (val result = placeRepository.syncLabels(placeId, labelIdList)) {
-                is Result1.Success -> {
-                    attachedLabelJoinList.value = list
-                    // Tells the place list to reload, because its labels have changed.
-                    setNeedRefreshData()
+                // Edits a copy, so attachedLabelJoinList changes only after the server accepts it. On
+                // error the old selection stays.
+                val list = attachedLabelJoinList.value?.toMutableList() ?: mutableListOf()
+                if (checked) {
+                    list.add(labelJoin)
+                } else {
+                    list.remove(labelJoin)
                 }
-                is Result1.Error -> {
-                    processError(result)
+                // Sends the full set of label ids, not the change. For example, with [a, b] attached,
+                // checking c sends [a, b, c].
+                val labelIdList = list.map { it.label.uuid }
+                _dataLoading2.value = _dataLoading2.value?.copy(savingLabel = true)
+                when (val result = placeRepository.syncLabels(placeId, labelIdList)) {
+                    is Result1.Success -> {
+                        attachedLabelJoinList.value = list
+                        // Tells the place list to reload, because its labels have changed.
+                        setNeedRefreshData()
+                    }
+                    is Result1.Error -> {
+                        processError(result)
+                    }
+                    else -> {}
                 }
-                else -> {}
-            }
-            _dataLoading2.value = _dataLoading2.value?.copy(savingLabel = false)
+                _dataLoading2.value = _dataLoading2.value?.copy(savingLabel = false)
             }
         }
     }
