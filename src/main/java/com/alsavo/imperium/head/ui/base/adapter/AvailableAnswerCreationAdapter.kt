@@ -25,7 +25,7 @@ class AvailableAnswerCreationAdapter(private val viewModel: OnAvailableAnswerCre
         /**
          * The position is read when an edit arrives, so saves go to the holder's current index.
          */
-        fun bind(viewModel: OnAvailableAnswerCreationAdapterListener, item: String?, position: Int) {
+        fun bind(viewModel: OnAvailableAnswerCreationAdapterListener, item: String?) {
             answerCallback?.let { binding.removeOnPropertyChangedCallback(it) }
             binding.answer = item
             val callback = object : Observable.OnPropertyChangedCallback() {
@@ -54,7 +54,7 @@ class AvailableAnswerCreationAdapter(private val viewModel: OnAvailableAnswerCre
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? AnswerViewHolder)?.bind(viewModel, getItem(position), position)
+        (holder as? AnswerViewHolder)?.bind(viewModel, getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = AnswerViewHolder.from(parent)
