@@ -1,13 +1,11 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.repository.user.UserRepository
 import com.alsavo.imperium.head.ui.auth.profile.ProfileViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Each call builds a new factory. UserRepository is resolved at once with a null tag, and a wrong
- * bound type fails the cast.
+ * Each call builds a new factory. UserRepository is resolved at once with a null tag.
  */
 internal object ProfileViewModelFactoryBinding :
     (NoArgSimpleBindingKodein<*>) -> ProfileViewModelFactory {
@@ -16,7 +14,7 @@ internal object ProfileViewModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(ProfileViewModelFactoryBindingUserRepositoryRef()),
                 null
-            ) as UserRepository
+            )
         )
     }
 }

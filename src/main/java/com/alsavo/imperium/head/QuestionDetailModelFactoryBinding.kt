@@ -1,13 +1,11 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.repository.survey.SurveyRepository
 import com.alsavo.imperium.head.ui.survey.question.detail.QuestionDetailModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Each call builds a new factory. The untagged SurveyRepository is resolved at once, and a wrong
- * bound type fails the `as` cast.
+ * Each call builds a new factory. The untagged SurveyRepository is resolved at once.
  */
 internal object QuestionDetailModelFactoryBinding :
     (NoArgSimpleBindingKodein<*>) -> QuestionDetailModelFactory {
@@ -16,7 +14,7 @@ internal object QuestionDetailModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(QuestionDetailModelFactoryBindingSurveyRepositoryRef()),
                 null
-            ) as SurveyRepository
+            )
         )
     }
 }

@@ -19,7 +19,7 @@ internal object RegisterViewModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(object : TypeReference<MainRepository>() {}),
                 null
-            ) as MainRepository
+            )
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.repository.main.MainRepository
 import com.alsavo.imperium.head.ui.settings.SettingsViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
@@ -16,7 +15,7 @@ internal object SettingsViewModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(SettingsViewModelFactoryBindingMainRepositoryRef()),
                 null
-            ) as MainRepository
+            )
         )
     }
 }

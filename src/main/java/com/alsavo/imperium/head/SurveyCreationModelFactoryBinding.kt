@@ -1,7 +1,5 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.repository.survey.SurveyPageKeyedRepository
-import com.alsavo.imperium.head.data.repository.survey.SurveyRepository
 import com.alsavo.imperium.head.ui.survey.creation.SurveyCreationModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
@@ -10,7 +8,7 @@ internal object SurveyCreationModelFactoryBinding :
     (NoArgSimpleBindingKodein<*>) -> SurveyCreationModelFactory {
     /**
      * The arguments are positional and resolved left to right, SurveyRepository first. Both
-     * lookups use a null tag, so a failed lookup or cast stops construction before the factory
+     * lookups use a null tag, so a failed lookup stops construction before the factory
      * exists.
      */
     override fun invoke(receiver: NoArgSimpleBindingKodein<*>): SurveyCreationModelFactory {
@@ -18,10 +16,10 @@ internal object SurveyCreationModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(SurveyCreationModelFactoryBindingSurveyRepositoryRef()),
                 null
-            ) as SurveyRepository, receiver.dkodein.Instance(
+            ), receiver.dkodein.Instance(
                 TT(SurveyCreationModelFactoryBindingSurveyPageKeyedRepositoryRef()),
                 null
-            ) as SurveyPageKeyedRepository
+            )
         )
     }
 }

@@ -1,13 +1,11 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.repository.survey.SurveyPageKeyedRepository
 import com.alsavo.imperium.head.ui.survey.SurveyListModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Each call builds a new factory. The untagged SurveyPageKeyedRepository is resolved at once, and
- * a wrong bound type fails the cast.
+ * Each call builds a new factory. The untagged SurveyPageKeyedRepository is resolved at once.
  */
 internal object SurveyListModelFactoryBinding :
     (NoArgSimpleBindingKodein<*>) -> SurveyListModelFactory {
@@ -16,7 +14,7 @@ internal object SurveyListModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(SurveyListModelFactoryBindingSurveyPageKeyedRepositoryRef()),
                 null
-            ) as SurveyPageKeyedRepository
+            )
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.local.database.HeadRoomDatabase
 import com.alsavo.imperium.head.data.local.room.dao.UserDao
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
@@ -11,9 +10,9 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  */
 internal object UserDaoBinding : (NoArgSimpleBindingKodein<*>) -> UserDao {
     override fun invoke(receiver: NoArgSimpleBindingKodein<*>): UserDao {
-        return (receiver.dkodein.Instance(
+        return receiver.dkodein.Instance(
             TT(UserDaoBindingHeadRoomDatabaseRef()),
             null
-        ) as HeadRoomDatabase).userDao()
+        ).userDao()
     }
 }

@@ -1,7 +1,5 @@
 package com.alsavo.imperium.head
 
-import com.alsavo.imperium.head.data.repository.user.UserRepository
-import com.alsavo.imperium.head.data.repository.visit.VisitPageKeyedRepository
 import com.alsavo.imperium.head.ui.visit.list.VisitListViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
@@ -10,7 +8,7 @@ internal object VisitListViewModelFactoryBinding :
     (NoArgSimpleBindingKodein<*>) -> VisitListViewModelFactory {
     /**
      * Each call builds a new factory. UserRepository and then VisitPageKeyedRepository are looked
-     * up untagged, in the constructor's argument order. A failed lookup or cast stops
+     * up untagged, in the constructor's argument order. A failed lookup stops
      * construction.
      */
     override fun invoke(receiver: NoArgSimpleBindingKodein<*>): VisitListViewModelFactory {
@@ -18,11 +16,11 @@ internal object VisitListViewModelFactoryBinding :
             receiver.dkodein.Instance(
                 TT(VisitListViewModelFactoryBindingUserRepositoryRef()),
                 null
-            ) as UserRepository,
+            ),
             receiver.dkodein.Instance(
                 TT(VisitListViewModelFactoryBindingVisitPageKeyedRepositoryRef()),
                 null
-            ) as VisitPageKeyedRepository
+            )
         )
     }
 }

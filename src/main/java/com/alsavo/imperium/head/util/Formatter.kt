@@ -27,7 +27,7 @@ object Formatter {
         })
 
     fun format(d: Double?): String =
-        if (d != null) decimalFormat.format(d.toDouble()) else ""
+        if (d != null) decimalFormat.format(d) else ""
 
     /**
      * The input is divided by 1000, so 1530 gives "1.5 км" for ru/uk and "1.5 km" otherwise. Null
@@ -40,7 +40,7 @@ object Formatter {
         }
 
         return if (distance != null)
-            "${decimalFormat.format(distance.toInt() / 1000.0)} $norm" else "~ $norm"
+            "${decimalFormat.format(distance / 1000.0)} $norm" else "~ $norm"
     }
 
     /**

@@ -207,7 +207,7 @@ class VisitListFragment : HeadFragment(), KodeinAware {
     private fun showCreatedAtFilterDialog() = CoroutinesHelper.withCatch2 {
         val filters = PlacesRequestParams.TimeFilter.values()
 
-        val strTimeFilters = ArrayList<String>(filters.map { it.title })
+        val strTimeFilters = filters.map { it.title }
         // This is -1 when the current filter is null or not among the enum values.
         val selected = filters.indexOf(viewModel.createdAtFilter.value)
 
@@ -230,7 +230,7 @@ class VisitListFragment : HeadFragment(), KodeinAware {
     }
 
     private fun showUserFilterDialog(values: List<UserJoin>) = CoroutinesHelper.withCatch2 {
-        val users = ArrayList<String>(values.map { it.user.fullName }).toMutableList()
+        val users = values.map { it.user.fullName }
         // This is -1 when no user's uuid equals the current user filter, including when that
         // filter is null.
         val selected = values.indexOfFirst { it.user.uuid == viewModel.userFilter.value }

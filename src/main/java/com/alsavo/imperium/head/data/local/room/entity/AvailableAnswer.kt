@@ -33,5 +33,5 @@ data class AvailableAnswer(
             data,
             RatingAvailableAnswer::class.java
         )
-    } as RatingAvailableAnswer?
+    }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alsavo.imperium.head.data.local.room.entity.User
-import com.alsavo.imperium.head.data.local.room.join.TeamJoin
 import com.alsavo.imperium.head.data.model.Result1
 import com.alsavo.imperium.head.data.remote.request.TeamRequestParams
 import com.alsavo.imperium.head.data.repository.user.UserRepository
@@ -23,11 +22,9 @@ class LastKnownLocationViewModel(private val userRepository: UserRepository) : B
     private fun loadUserJoinList() = viewModelScope.launch {
         _dataLoading.value = true
         val params = TeamRequestParams().withAllRelations()
-        when (val result: Result1<*> = userRepository.loadUserJoinList(params)) {
+        when (val result = userRepository.loadUserJoinList(params)) {
             is Result1.Success -> {
-                // Assumes a successful result always carries a TeamJoin; any other type throws
-                // here.
-                val teamJoin = result.data as TeamJoin
+                val teamJoin = result.data
                 // Null users become an empty list, which the fragment reports as no data. Users
                 // who never reported a location come without one and get no marker.
                 val users = teamJoin.users?.map { userJoin -> userJoin.user }
