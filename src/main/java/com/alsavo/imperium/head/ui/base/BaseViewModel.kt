@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import com.alsavo.imperium.head.BR
 import com.alsavo.imperium.head.R
 import com.alsavo.imperium.head.data.model.ErrorBody
 import com.alsavo.imperium.head.data.model.Event
@@ -89,8 +90,8 @@ open class BaseViewModel : ViewModel(), Observable {
     }
 
     fun notifyChange() {
-        // Field id 0 tells data binding that all properties changed.
-        callbacks.notifyCallbacks(this, 0, null)
+        // Field id BR._all tells data binding that all properties changed.
+        callbacks.notifyCallbacks(this, BR._all, null)
     }
 
     fun notifyPropertyChanged(fieldId: Int) {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.Navigation
 import com.alsavo.imperium.head.R
+import com.alsavo.imperium.head.data.utils.Constants
 import com.alsavo.imperium.head.databinding.ActivityMainBinding
 import com.alsavo.imperium.head.ui.base.BaseActivity
 import com.alsavo.imperium.head.ui.base.LocationHelper
@@ -117,9 +118,9 @@ open class MainActivity : BaseActivity(), KodeinAware, CoroutineScope {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result for request code 1 sets gpsEnabled to true. Any other result leaves it
+        // Only an OK result for GPS_REQUEST sets gpsEnabled to true. Any other result leaves it
         // unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1)
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.GPS_REQUEST)
             locationHelper.isGpsEnabled = true
     }
 

@@ -85,7 +85,7 @@ class PlaceListViewModel(
     }
 
 
-    private val _optionsMenuVisibility = MutableLiveData(0)
+    private val _optionsMenuVisibility = MutableLiveData(View.VISIBLE)
     val optionsMenuVisibility: LiveData<Int>
         get() = _optionsMenuVisibility
 
