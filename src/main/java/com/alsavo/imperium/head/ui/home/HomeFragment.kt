@@ -141,12 +141,12 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
         val colorWhite: Int = ContextCompat.getColor(context, R.color.colorWhite)
         val colorDark = resources.getColor(R.color.colorPlaceBackground)
         // If the chart view isn't in the layout, nothing is drawn.
-        val recyclerView = requireView().findViewById<ColumnChartView?>(R.id.statistics_column_chart_view) ?: return
+        val chartView = requireView().findViewById<ColumnChartView?>(R.id.statistics_column_chart_view) ?: return
 
 
         //CHART CODE BEGIN
         //get the start of today
-        val todayMSDateTime = DateTime.now().withTimeAtStartOfDay()
+        val todayStart = DateTime.now().withTimeAtStartOfDay()
 
         //creating data
         val columns: MutableList<Column> = ArrayList()
@@ -158,12 +158,12 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
 
             // Only the key equal to today's start of day gets the dark color. Keys are expected to
             // be start-of-day values in the same zone as DateTime.now(), or no column matches.
-            val color = if (dateTime == todayMSDateTime) colorDark else colorWhite
-            val values = SubcolumnValue(
+            val color = if (dateTime == todayStart) colorDark else colorWhite
+            val subcolumnValue = SubcolumnValue(
                 visitJoinList.size.toFloat(),
                 color
             )
-            val column = Column(arrayListOf(values))
+            val column = Column(arrayListOf(subcolumnValue))
 
             column.apply {
                 setHasLabels(false)
@@ -176,7 +176,7 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
         val data = ColumnChartData(columns)
 
         //setting viewport
-        val maximumViewport = Viewport(recyclerView.maximumViewport)
+        val maximumViewport = Viewport(chartView.maximumViewport)
         val max = dateTimeToVisitJoinListMap.map { it.value.size }.maxOrNull() ?: 0
         // The top of the Y axis is never below 9, so small counts don't fill the whole height.
         // With a busiest day of 4 visits the top is 9; with 12 it is 13.
@@ -185,13 +185,13 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
         } else (max + 1).toFloat()
         // One unit per column, so the seven columns fill the X range from 0 to 7.
         maximumViewport.right = 7f
-        recyclerView.maximumViewport = maximumViewport
-        recyclerView.currentViewport = maximumViewport
+        chartView.maximumViewport = maximumViewport
+        chartView.currentViewport = maximumViewport
 
         // This is turned off so the chart keeps the viewport set above instead of recalculating it
         // from the data.
-        recyclerView.isViewportCalculationEnabled = false
-        recyclerView.isZoomEnabled = false
+        chartView.isViewportCalculationEnabled = false
+        chartView.isZoomEnabled = false
 
         // Axis labels are indexed in the map's iteration order, the same order the columns were
         // added in, so label i sits under column i.
@@ -215,9 +215,9 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
         data.axisXBottom = axis
         data.axisYLeft = axis3
 
-        recyclerView.columnChartData = data
-        recyclerView.visibility = ColumnChartView.VISIBLE
-        recyclerView.setOnValueTouchListener(object : ColumnChartOnValueSelectListener {
+        chartView.columnChartData = data
+        chartView.visibility = ColumnChartView.VISIBLE
+        chartView.setOnValueTouchListener(object : ColumnChartOnValueSelectListener {
             override fun onValueSelected(
                 columnIndex: Int,
                 subcolumnIndex: Int,
@@ -260,10 +260,10 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
     private fun observePlaceDetailEvent() {
         viewModel.placeDetailEvent.observe(viewLifecycleOwner, EventObserver {
             // Navigation happens only when the event carries a place.
-            it.placeJoin?.let { it1 ->
+            it.placeJoin?.let { placeJoin ->
                 findNavController().navigate(
                     R.id.action_HomeFragment_to_PlaceDetailFragment,
-                    PlaceDetailFragmentArgs(it1).toBundle()
+                    PlaceDetailFragmentArgs(placeJoin).toBundle()
                 )
             }
         })
@@ -278,8 +278,8 @@ class HomeFragment : HeadFragment(), KodeinAware, OnMapReadyCallback {
 
     private fun setupLastVisitedPlacesList() {
         visitJoinAdapter = VisitJoinAdapter(viewModel)
-        visitJoinAdapter?.let { placeAdapter ->
-            viewDataBinding.visitsList.adapter = placeAdapter
+        visitJoinAdapter?.let { adapter ->
+            viewDataBinding.visitsList.adapter = adapter
         }
     }
 
