@@ -21,9 +21,9 @@ internal object PlaceRepositoryBinding
         // that ImperiumApiBinding resolves, so both must be registered.
         val connectivityDataSource = kodein.instance<ConnectivityDataSource>()
         val placeDao = kodein.instance<PlaceDao>()
-        val secretService = kodein.instance<ImperiumApi>()
+        val imperiumApi = kodein.instance<ImperiumApi>()
 
-        return PlaceRepository(connectivityDataSource, placeDao, secretService)
+        return PlaceRepository(connectivityDataSource, placeDao, imperiumApi)
     }
 
 }

@@ -341,11 +341,11 @@ fun setAvailableAnswerCreations(spinner: Spinner, answerType: MutableLiveData<St
         ) {
             // Skipping an equal value avoids a needless LiveData emission, for example when the
             // spinner reports its first selection during layout.
-            val i = spinner.selectedItem.toString()
-            if (answerType.value == i)
+            val selected = spinner.selectedItem.toString()
+            if (answerType.value == selected)
                 return;
 
-            answerType.value = i
+            answerType.value = selected
 
         }
 

@@ -34,13 +34,13 @@ object Formatter {
      * gives "~ km".
      */
     fun formatDistanceAndUnit(distance: Int?): String {
-        val norm = when (LocaleHelper.locale.language) {
+        val unit = when (LocaleHelper.locale.language) {
             "ru", "uk" -> "км"
             else -> "km"
         }
 
         return if (distance != null)
-            "${decimalFormat.format(distance / 1000.0)} $norm" else "~ $norm"
+            "${decimalFormat.format(distance / 1000.0)} $unit" else "~ $unit"
     }
 
     /**

@@ -44,8 +44,8 @@ fun <T> Response<T>.getErrorBody(): ErrorBody? {
   val gson = GsonProvider.gson
   // The error stream can be read only once; a null or empty body makes fromJson return null.
   val errorBody = errorBody()?.charStream()?.readText()
-  val errorBodyClass = object : TypeToken<ErrorBody>() {}.type
-  return gson.fromJson<ErrorBody>(errorBody, errorBodyClass)
+  val errorBodyType = object : TypeToken<ErrorBody>() {}.type
+  return gson.fromJson<ErrorBody>(errorBody, errorBodyType)
 }
 
 @get:JvmName("result1")

@@ -120,7 +120,7 @@ interface ImperiumApi {
      * Gson serializes the map as one flat JSON object, with one string property per entry.
      */
     @PUT("api/fcm")
-    suspend fun saveFcmToken(@Body labels: HashMap<String, String>): Response<Void>
+    suspend fun saveFcmToken(@Body body: HashMap<String, String>): Response<Void>
 
     @GET("api/users/{uuid}")
     suspend fun getUser(

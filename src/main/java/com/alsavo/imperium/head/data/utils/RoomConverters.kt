@@ -68,8 +68,8 @@ class RoomConverters {
 
         @TypeConverter
         @JvmStatic
-        fun toJson(value: Location2?): String? = value?.let { list ->
-            GsonProvider.gson.toJson(list)
+        fun toJson(value: Location2?): String? = value?.let { location ->
+            GsonProvider.gson.toJson(location)
         }
     }
 

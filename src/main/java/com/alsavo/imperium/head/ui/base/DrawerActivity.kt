@@ -41,9 +41,9 @@ class DrawerActivity : TrackingActivity() {
     var dateTimeOnBackPressed: DateTime = DateTime.now().minusSeconds(PRESS_DELAY_TO_EXIT)
 
     fun isTopLevelDestination(): Boolean {
-        val integer = navController.currentDestination?.id
-        if (integer != null)
-            if (appBarConfiguration.topLevelDestinations.contains(integer))
+        val destinationId = navController.currentDestination?.id
+        if (destinationId != null)
+            if (appBarConfiguration.topLevelDestinations.contains(destinationId))
                 return true
         return false
     }

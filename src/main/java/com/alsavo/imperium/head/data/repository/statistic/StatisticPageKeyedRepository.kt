@@ -56,9 +56,9 @@ class StatisticPageKeyedRepository(
      * page.
      */
     fun setup(requestParams: StatisticsRequestParams) {
-        val dataSourceFactory = PageKeyedJoinDataSource(requestParams)
+        val dataSource = PageKeyedJoinDataSource(requestParams)
 
-        val pagedList = PagedList.Builder(dataSourceFactory, PageKeyedHelper.config)
+        val pagedList = PagedList.Builder(dataSource, PageKeyedHelper.config)
             .setFetchExecutor(PageKeyedHelper.executor)
             .setNotifyExecutor(PageKeyedHelper.executor)
             .build()

@@ -89,15 +89,15 @@ class TrackingPageKeyedRepository(private val prefHelper: PrefHelper,
             } ?: kotlin.run {
 
                 val userFilter = requestParams.userFilter ?: ""
-                val creation_date = requestParams.createdAtFieldString
+                val createdAtField = requestParams.createdAtFieldString
 
                 // The date-filtered endpoint is used only when a creation date field is set; its
                 // missing bounds and user filter go out as empty strings.
-                val response = if (creation_date != null) {
+                val response = if (createdAtField != null) {
                     val dateFrom = requestParams.createdAtFromString ?: ""
                     val dateTo = requestParams.createdAtToString ?: ""
 
-                    api.getTrackings2("-tdate", requestParams.relationsString, dateFrom, dateTo, creation_date, userFilter)
+                    api.getTrackings2("-tdate", requestParams.relationsString, dateFrom, dateTo, createdAtField, userFilter)
                 } else {
                     api.getTrackings("-tdate", requestParams.relationsString)
                 }

@@ -130,13 +130,13 @@ class VisitRepository(
                 // distinctBy keeps the first entry per user uuid, so server order decides which
                 // join is returned.
                 response.body()?.data?.let { list ->
-                    val listVisitJoin: List<UserJoin> = list.map {
+                    val visitorUserJoins: List<UserJoin> = list.map {
                         // Throws if any returned item has no userJoin, so one such item fails the
                         // whole call.
                         it.userJoin!!
                     }
                     // One entry per visiting user
-                    return@withResult1 Result1.Success(listVisitJoin.distinctBy { it.user.uuid })
+                    return@withResult1 Result1.Success(visitorUserJoins.distinctBy { it.user.uuid })
                 }
             }
             return@withResult1 response.getResult1()

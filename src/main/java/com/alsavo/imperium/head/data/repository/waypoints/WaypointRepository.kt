@@ -84,8 +84,8 @@ class WaypointRepository(
         suspend fun saveWaypoint(waypoint: Waypoint) = withContext(Dispatchers.IO) {
             try {
                 waypointDao.insert(waypoint)
-            } catch (E: Exception) {
-                Log.e(TAG, "", E)
+            } catch (e: Exception) {
+                Log.e(TAG, "", e)
             }
 
             Unit

@@ -48,10 +48,10 @@ class VisitJoinAdapter(private val viewModel: OnAdapterListener<VisitJoin>) :
 
         companion object {
             fun from(parent: ViewGroup): VisitViewHolder {
-                val from = LayoutInflater.from(parent.context)
+                val layoutInflater = LayoutInflater.from(parent.context)
                 return VisitViewHolder(
                     VisitItemBinding.inflate(
-                        from,
+                        layoutInflater,
                         parent,
                         false
                     )

@@ -46,11 +46,11 @@ class VisitJoinPagerAdapter(private val viewModel: OnAdapterListener<VisitJoin>)
 
         companion object {
             fun from(parent: ViewGroup): VisitViewHolder {
-                val from = LayoutInflater.from(parent.context)
+                val layoutInflater = LayoutInflater.from(parent.context)
                 // attachToParent is false because RecyclerView attaches the row itself.
                 return VisitViewHolder(
                     VisitItemBinding.inflate(
-                        from,
+                        layoutInflater,
                         parent,
                         false
                     )

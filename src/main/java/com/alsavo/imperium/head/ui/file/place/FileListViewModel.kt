@@ -80,8 +80,8 @@ class FileListViewModel(
         refreshData()
     }
 
-    fun setUserFilter(s: String?) {
-        _requestParams.value = _requestParams.value?.withUserFilter(s)
+    fun setUserFilter(userUuid: String?) {
+        _requestParams.value = _requestParams.value?.withUserFilter(userUuid)
         refreshData()
     }
 

@@ -97,7 +97,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
             content?.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText)
             content?.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2)
 
-            observePlacesEvent()
+            observeOpenDataEvent()
             observeDataError()
             observeOpenUserFilterDialogEvent()
 
@@ -118,11 +118,11 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
     private fun observeDataError() {
         viewModel.dataError.observe(viewLifecycleOwner, {
             // Null error values are ignored.
-            it?.let { it1 -> viewModel.processError(it1) }
+            it?.let { error -> viewModel.processError(error) }
         })
     }
 
-    private fun observePlacesEvent() = viewModel.openDataEvent.observe(viewLifecycleOwner, EventObserver {
+    private fun observeOpenDataEvent() = viewModel.openDataEvent.observe(viewLifecycleOwner, EventObserver {
         showDetailDialog(it.groupedStatistic)
     })
 

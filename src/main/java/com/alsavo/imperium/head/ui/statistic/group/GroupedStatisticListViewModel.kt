@@ -23,8 +23,8 @@ class GroupedStatisticListViewModel(
     val dataError: LiveData<Result1.Error?> = pageKeyedRepository.dataError
     override val dataLoading: MutableLiveData<Boolean> = pageKeyedRepository.dataLoading
     val dataIsEmpty: MutableLiveData<Boolean> = pageKeyedRepository.dataIsEmpty
-    private val _openPlacesEvent = MutableLiveData<Event<GroupedStatisticJoin>>()
-    val openDataEvent: LiveData<Event<GroupedStatisticJoin>> = _openPlacesEvent
+    private val _openDataEvent = MutableLiveData<Event<GroupedStatisticJoin>>()
+    val openDataEvent: LiveData<Event<GroupedStatisticJoin>> = _openDataEvent
     private val _requestParams =
         MutableLiveData<StatisticsRequestParams>(StatisticsRequestParams().withAllRelations())
     val requestParams: LiveData<StatisticsRequestParams> = _requestParams
@@ -56,7 +56,7 @@ class GroupedStatisticListViewModel(
     }
 
     override fun onPlaceCreatedSelected(groupedStatisticJoin: GroupedStatisticJoin) {
-        _openPlacesEvent.value = Event(groupedStatisticJoin)
+        _openDataEvent.value = Event(groupedStatisticJoin)
     }
 
     /**

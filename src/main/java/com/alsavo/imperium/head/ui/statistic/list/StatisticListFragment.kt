@@ -101,7 +101,7 @@ class StatisticListFragment : HeadFragment(), KodeinAware {
         with(ActivityHelper) {
             content?.setupSnackbar(viewLifecycleOwner, viewModel.snackbarText)
             content?.setupSnackbar2(viewLifecycleOwner, viewModel.snackbarText2)
-            observePlacesEvent()
+            observeOpenDataEvent()
             observeDataError()
             observeOpenUserFilterDialogEvent()
             arrayListOf(
@@ -132,7 +132,7 @@ class StatisticListFragment : HeadFragment(), KodeinAware {
     /**
      * A single statistic tap opens the detail dialog with that statistic's links.
      */
-    private fun observePlacesEvent() =
+    private fun observeOpenDataEvent() =
         viewModel.openDataEvent.observe(viewLifecycleOwner, EventObserver { join ->
             showDetailDialog(join.statistic2)
         })

@@ -28,8 +28,8 @@ class StatisticListViewModel (
     override val dataLoading = statisticPageKeyedRepository.dataLoading
     val dataIsEmpty = statisticPageKeyedRepository.dataIsEmpty
 
-    private val _openPlacesEvent = MutableLiveData<Event<StatisticJoin>>()
-    val openDataEvent: LiveData<Event<StatisticJoin>> = _openPlacesEvent
+    private val _openDataEvent = MutableLiveData<Event<StatisticJoin>>()
+    val openDataEvent: LiveData<Event<StatisticJoin>> = _openDataEvent
 
     private val _requestParams = MutableLiveData(StatisticsRequestParams().withAllRelations())
     val requestParams: LiveData<StatisticsRequestParams> = _requestParams
@@ -66,7 +66,7 @@ class StatisticListViewModel (
     }
 
     override fun onPlaceCreatedSelected(statisticJoin: StatisticJoin) {
-        _openPlacesEvent.value = Event(statisticJoin)
+        _openDataEvent.value = Event(statisticJoin)
     }
 
     /**
@@ -84,8 +84,8 @@ class StatisticListViewModel (
         refreshData()
     }
 
-    fun setUserFilter(s: String?) {
-        _requestParams.value =  _requestParams.value?.withUserFilter(s)
+    fun setUserFilter(userUuid: String?) {
+        _requestParams.value =  _requestParams.value?.withUserFilter(userUuid)
         refreshData()
     }
 

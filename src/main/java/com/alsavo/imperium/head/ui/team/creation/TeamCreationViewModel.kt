@@ -52,7 +52,7 @@ class TeamCreationViewModel(
         viewModelScope.launch {
             // Loading is switched off after both the success and the error branch.
             _dataLoading.value = true
-            when (val r = teamRepository.save(team)) {
+            when (val result = teamRepository.save(team)) {
                 is Result1.Success -> {
                     showSnackbar(R.string.sucessfully_saved)
                     // Clears the form before the close event, so the title is empty if the screen
@@ -62,7 +62,7 @@ class TeamCreationViewModel(
                     // Signals that the team list is stale so it can reload the new team.
                     mainRepository.teamListNeedRefresh.value = Event(Unit)
                 }
-                is Result1.Error -> processError(r)
+                is Result1.Error -> processError(result)
                 else -> {}
             }
             _dataLoading.value = false

@@ -242,9 +242,9 @@ class VisitListFragment : HeadFragment(), KodeinAware {
                 users,
                 selected,
                 object : OnSelectionDialogListener {
-                    override fun onSelect(i: Int, item: String) {
+                    override fun onSelect(position: Int, item: String) {
                         viewModel.setUserFilter(
-                            values.getOrNull(i)?.user?.uuid
+                            values.getOrNull(position)?.user?.uuid
                         )
                     }
                 }

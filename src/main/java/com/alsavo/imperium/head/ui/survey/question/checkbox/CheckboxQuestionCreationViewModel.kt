@@ -149,10 +149,10 @@ class CheckboxQuestionCreationViewModel(
             val dateTime = DateTime.now()
             // Each answer's position is its list index, which keeps the entry order. All answers
             // carry the parent question's uuid.
-            answers.value?.mapIndexed { index, s ->
+            answers.value?.mapIndexed { index, answer ->
                 AvailableAnswerCreation(
                     uuid = UUID.randomUUID().toString(),
-                    title = s,
+                    title = answer,
                     data = "{}",
                     question_uuid = questionCreation.uuid,
                     position = index,

@@ -48,8 +48,8 @@ class RatingQuestionCreationFragment : BaseFragment(), KodeinAware {
         setupObserves()
     }
 
-    private fun loadArgs(it: Bundle) {
-        val args = RatingQuestionCreationFragmentArgs.fromBundle(it)
+    private fun loadArgs(bundle: Bundle) {
+        val args = RatingQuestionCreationFragmentArgs.fromBundle(bundle)
         viewModel.setArgs(args.surveyJoin)
     }
 

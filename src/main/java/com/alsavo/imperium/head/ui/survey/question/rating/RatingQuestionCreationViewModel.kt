@@ -86,7 +86,7 @@ class RatingQuestionCreationViewModel(
 //                   Создаем вопрос
                     val questionCreation = getQuestionCreation()!!
 //                   Создаем вариант ответа
-                    val availableAnswerCreation = getAvailableAnswerCreationList(questionCreation)!!
+                    val availableAnswerCreation = getAvailableAnswerCreation(questionCreation)!!
 //                   Сохраняем вопрос и вариант ответа
                     saveQuestionAndAnswers(questionCreation, availableAnswerCreation)
                         .apply {
@@ -169,7 +169,7 @@ class RatingQuestionCreationViewModel(
     }
 
     //  Создание ответов
-    private fun getAvailableAnswerCreationList(questionCreation: QuestionCreation): AvailableAnswerCreation? {
+    private fun getAvailableAnswerCreation(questionCreation: QuestionCreation): AvailableAnswerCreation? {
         return CoroutinesHelper.withCatch2 {
             val created = DateTime.now()
             // The stars become the rating's max with step 1.0. For example, 7 stars gives max 7,
