@@ -22,8 +22,6 @@ internal object AnswerPageKeyedRepositoryFactory :
     val connectivityDataSource: ConnectivityDataSource =
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityDataSource>() {}), null)
     val imperiumApi: ImperiumApi = aware.dkodein.Instance(TT(object : TypeReference<ImperiumApi>() {}), null)
-    val result: AnswerPageKeyedRepository =
-        AnswerPageKeyedRepository(connectivityDataSource, imperiumApi)
-    return result
+    return AnswerPageKeyedRepository(connectivityDataSource, imperiumApi)
   }
 }

@@ -166,10 +166,9 @@ class HeadApplication : Application(), KodeinAware {
 
     private fun setupFirebase(){
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val fm = FirebaseMessaging.getInstance()
         // With auto-init on, Firebase Messaging creates its registration token without an explicit
         // request.
-        fm.isAutoInitEnabled = true
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
     }
 
     override fun attachBaseContext(base: Context) {

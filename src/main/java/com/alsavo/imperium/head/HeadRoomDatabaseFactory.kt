@@ -19,7 +19,6 @@ internal object HeadRoomDatabaseFactory : Function1<NoArgSimpleBindingKodein<*>,
     // Needs a Context binding. The lookup uses no tag.
     val context: Context = aware.dkodein.Instance(TT(object : TypeReference<Context>() {}), null)
     // Built through the database companion's invoke operator
-    val result: HeadRoomDatabase = HeadRoomDatabase(context)
-    return result
+    return HeadRoomDatabase(context)
   }
 }

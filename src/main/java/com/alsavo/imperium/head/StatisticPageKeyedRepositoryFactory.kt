@@ -26,8 +26,6 @@ internal object StatisticPageKeyedRepositoryFactory :
     val connectivityRepository: ConnectivityRepository =
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityRepository>() {}), null)
     // Four arguments: preferences, main repository, API, then connectivity.
-    val result: StatisticPageKeyedRepository = StatisticPageKeyedRepository(prefHelper, mainRepository,
-        imperiumApi, connectivityRepository)
-    return result
+    return StatisticPageKeyedRepository(prefHelper, mainRepository, imperiumApi, connectivityRepository)
   }
 }

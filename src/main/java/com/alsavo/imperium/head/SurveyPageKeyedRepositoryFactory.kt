@@ -21,8 +21,6 @@ internal object SurveyPageKeyedRepositoryFactory : Function1<NoArgSimpleBindingK
     val connectivityDataSource: ConnectivityDataSource =
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityDataSource>() {}), null)
     val imperiumApi: ImperiumApi = aware.dkodein.Instance(TT(object : TypeReference<ImperiumApi>() {}), null)
-    val result: SurveyPageKeyedRepository = SurveyPageKeyedRepository(connectivityDataSource,
-        imperiumApi)
-    return result
+    return SurveyPageKeyedRepository(connectivityDataSource, imperiumApi)
   }
 }

@@ -23,8 +23,6 @@ internal object SurveyRepositoryFactory : Function1<NoArgSimpleBindingKodein<*>,
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityRepository>() {}), null)
     // All three lookups finish before construction, so a missing binding fails here before any
     // repository exists.
-    val result: SurveyRepository = SurveyRepository(prefHelper, imperiumApi,
-        connectivityRepository)
-    return result
+    return SurveyRepository(prefHelper, imperiumApi, connectivityRepository)
   }
 }

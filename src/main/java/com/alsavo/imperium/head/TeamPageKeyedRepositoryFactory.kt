@@ -22,8 +22,6 @@ internal object TeamPageKeyedRepositoryFactory :
     val connectivityDataSource: ConnectivityDataSource =
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityDataSource>() {}), null)
     val imperiumApi: ImperiumApi = aware.dkodein.Instance(TT(object : TypeReference<ImperiumApi>() {}), null)
-    val result: TeamPageKeyedRepository =
-        TeamPageKeyedRepository(connectivityDataSource, imperiumApi)
-    return result
+    return TeamPageKeyedRepository(connectivityDataSource, imperiumApi)
   }
 }

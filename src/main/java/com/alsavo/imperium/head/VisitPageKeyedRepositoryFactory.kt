@@ -25,8 +25,6 @@ internal object VisitPageKeyedRepositoryFactory : Function1<NoArgSimpleBindingKo
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityDataSource>() {}), null)
     val imperiumApi: ImperiumApi = aware.dkodein.Instance(TT(object : TypeReference<ImperiumApi>() {}), null)
     // Arguments are passed as preferences, then connectivity, then API.
-    val result: VisitPageKeyedRepository = VisitPageKeyedRepository(prefHelper, connectivityDataSource,
-        imperiumApi)
-    return result
+    return VisitPageKeyedRepository(prefHelper, connectivityDataSource, imperiumApi)
   }
 }

@@ -24,8 +24,6 @@ internal object VisitRepositoryFactory : Function1<NoArgSimpleBindingKodein<*>, 
     val connectivityDataSource: ConnectivityDataSource =
         aware.dkodein.Instance(TT(object : TypeReference<ConnectivityDataSource>() {}), null)
     val imperiumApi: ImperiumApi = aware.dkodein.Instance(TT(object : TypeReference<ImperiumApi>() {}), null)
-    val result: VisitRepository = VisitRepository(prefHelper, connectivityDataSource,
-        imperiumApi)
-    return result
+    return VisitRepository(prefHelper, connectivityDataSource, imperiumApi)
   }
 }

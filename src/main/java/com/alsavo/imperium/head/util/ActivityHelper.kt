@@ -58,9 +58,8 @@ object ActivityHelper {
     }
 
     fun NavController.isCurrentDestination(label: String): Boolean {
-        val currentNavigation = currentDestination
         // A null current destination or a null label compares unequal, so the result is false.
-        return currentNavigation?.label == label
+        return currentDestination?.label == label
     }
 
     fun View.setupSnackbar(
@@ -218,8 +217,7 @@ object ActivityHelper {
             putExtra(Intent.EXTRA_SUBJECT, place.title)
             type = "text/plain"
         }
-        val shareIntent = Intent.createChooser(sendIntent, "Share place")
-        startActivity(shareIntent)
+        startActivity(Intent.createChooser(sendIntent, "Share place"))
     }
 
     fun Context.getCurrentLocale(): Locale {

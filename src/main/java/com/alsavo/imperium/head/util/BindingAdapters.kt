@@ -214,8 +214,7 @@ fun intText(textView: TextView, number: Int) {
     // Only reached when the text really changes, so the whole value is selected and the next
     // keystroke replaces it.
     textView.text = s
-    val v = textView as? EditText
-    v?.selectAll()
+    (textView as? EditText)?.selectAll()
 
 }
 
@@ -223,8 +222,7 @@ fun intText(textView: TextView, number: Int) {
 fun intText(view: TextView): Int {
     // Empty or unparsable text, such as "" or "-", reads back as 0, which the setter then leaves
     // alone.
-    val i = view.text.toString().toIntOrNull()
-    return i ?: 0
+    return view.text.toString().toIntOrNull() ?: 0
 }
 
 @BindingAdapter("placeJoinList")

@@ -43,14 +43,12 @@ data class Waypoint(
      * differs.
      */
     override fun compareTo(other: Waypoint): Int {
-        val res = if (id < other.id)
+        return if (id < other.id)
             -1
         else if (id == other.id)
             0
         else
             1
-
-        return res
     }
 
     override val latLng: LatLng

@@ -20,8 +20,7 @@ class ConnectivityRepository(private val context: Context) : ConnectivityDataSou
     override fun intercept(chain: Interceptor.Chain): Response {
         // Forwards the request unchanged; connectivity is not checked here, so callers use
         // isOffline.
-        val original = chain.request()
-        return chain.proceed(original)
+        return chain.proceed(chain.request())
     }
 
 

@@ -40,10 +40,7 @@ class InvitePageKeyedRepository(private val connectivity: ConnectivityDataSource
 
 
     fun setup(requestParams: InviteListRequestParams) {
-        val ds = PageKeyedInviteJoinDataSource(requestParams)
-
-
-        val pagedList = PagedList.Builder(ds, PageKeyedHelper.config)
+        val pagedList = PagedList.Builder(PageKeyedInviteJoinDataSource(requestParams), PageKeyedHelper.config)
             .setFetchExecutor(PageKeyedHelper.executor)
             .setNotifyExecutor(PageKeyedHelper.executor)
             .build()

@@ -105,9 +105,7 @@ class PlaceRepository(
                 if (connectivity.isOffline())
                     return@withResult1 connectivity.getResult1()
 
-                val relationsString = requestParams.relationsString
-
-                val result = api.getPlace(uuid = uuid, include = relationsString)
+                val result = api.getPlace(uuid = uuid, include = requestParams.relationsString)
 
                 if (result.isSuccessful) {
                     result.body()?.let { return@withResult1 Result1.Success(it.data) }

@@ -92,8 +92,7 @@ class StatisticPageKeyedRepository(
                         if (response.isSuccessful) {
                             val body = response.body()
                             if (body != null) {
-                                val items = body.data
-                                val isEmpty = items.isEmpty()
+                                val isEmpty = body.data.isEmpty()
                                 // Reads the last applied value, which can lag a pending postValue;
                                 // this only skips posting an unchanged flag.
                                 if (dataIsEmpty.value != isEmpty)

@@ -118,8 +118,7 @@ class TeamPageKeyedRepository(
                             val response = api.getTeamsOnPage(page)
                             if (response.isSuccessful) {
                                 response.body()?.let { teams ->
-                                    val list = teams.data
-                                    callback.onResult(list, teams.links?.next)
+                                    callback.onResult(teams.data, teams.links?.next)
                                     dataLoading.postValue(false)
                                     return@withContext
                                 }

@@ -124,9 +124,7 @@ class TrackingPageKeyedRepository(private val prefHelper: PrefHelper,
                         val response = api.getTrackingsOnPage(url)
 
                         if (response.isSuccessful && response.body() != null) {
-                            val data = response.body()!!.data
-
-                            callback.onResult(data, response.body()!!.links?.next)
+                            callback.onResult(response.body()!!.data, response.body()!!.links?.next)
                             dataLoading.postValue(false)
 
                         } else {

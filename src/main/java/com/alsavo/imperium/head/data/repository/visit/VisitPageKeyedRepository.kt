@@ -121,8 +121,7 @@ class VisitPageKeyedRepository(
                         val response = api.getVisitsOnPage(url)
                         if (response.isSuccessful) {
                             response.body()?.let {
-                                val nextList = it.data
-                                callback.onResult(nextList, it.links?.next)
+                                callback.onResult(it.data, it.links?.next)
                                 dataLoading.postValue(false)
                             }
                                     ?: setErrorAfter(UnknownException())

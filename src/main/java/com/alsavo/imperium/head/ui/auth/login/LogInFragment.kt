@@ -30,11 +30,10 @@ class LogInFragment : BaseFragment(), KodeinAware {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentLogInBinding.inflate(inflater, container, false).apply {
+        viewDataBinding = FragmentLogInBinding.inflate(inflater, container, false).apply {
             viewmodel = viewModel
         }
-        viewDataBinding = binding
-        return binding.root
+        return viewDataBinding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

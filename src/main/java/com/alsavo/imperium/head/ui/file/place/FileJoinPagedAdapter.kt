@@ -35,7 +35,6 @@ class FileJoinPagedAdapter(private val viewModel: OnPlaceFileJoinAdapterListener
         fun bind(viewModel: OnPlaceFileJoinAdapterListener, placeFileJoin: PlaceFileJoin?) {
             placeFileJoin?.let {
                 with(binding) {
-                    val export = it.export
                     // The same listener sits on the row, the card and the inner layout, so a tap
                     // on any of them reports this join.
                     ActivityHelper.setOnClickListener(
@@ -45,7 +44,7 @@ class FileJoinPagedAdapter(private val viewModel: OnPlaceFileJoinAdapterListener
                             fileLinear
                         )
                     ) { viewModel.onJoinClick(placeFileJoin) }
-                    this.export = export
+                    this.export = it.export
                     // Applies the new export now rather than on the next frame, so a recycled row
                     // does not briefly show old data.
                     executePendingBindings()

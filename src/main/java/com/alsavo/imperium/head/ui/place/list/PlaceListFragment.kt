@@ -372,7 +372,6 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
         CoroutinesHelper.withCatch2 {
             mainActivity?.let {
                 val title = getString(R.string.filter_by_label)
-                val list = items
                 val start = viewModel.labelFilter.value
                 val listener = object : LabelSelectionDialog.OnLabelSelectionDialogListener {
                     override fun onSelect(position: Int, item: LabelJoin) {
@@ -388,7 +387,7 @@ class PlaceListFragment : HeadFragment(), KodeinAware {
 
                 LabelSelectionDialog(
                         it,
-                        title, list, start,
+                        title, items, start,
                         listener
                 ).show()
             }

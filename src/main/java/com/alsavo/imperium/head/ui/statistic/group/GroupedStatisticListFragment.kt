@@ -158,8 +158,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     }
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, null, onSelectionDialogListener = listener)
-            selectionDialog.show()
+            SelectionDialog(activity, title, options, null, onSelectionDialogListener = listener).show()
         }
     }
 
@@ -243,8 +242,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     }
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, null, onSelectionDialogListener = listener)
-            selectionDialog.show()
+            SelectionDialog(activity, title, options, null, onSelectionDialogListener = listener).show()
         }
     }
 
@@ -268,8 +266,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     viewModel.setCreatedAtFilter(filter.getOrNull(position))
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, selected, onSelectionDialogListener = listener, approxHint = true)
-            selectionDialog.show()
+            SelectionDialog(activity, title, options, selected, onSelectionDialogListener = listener, approxHint = true).show()
         }
     }
 
@@ -293,8 +290,7 @@ class GroupedStatisticListFragment : HeadFragment(), KodeinAware {
                     viewModel.setUserFilter(userItems.getOrNull(position)?.user?.uuid)
                 }
             }
-            val selectionDialog = SelectionDialog(activity, title, options, selected, onSelectionDialogListener = listener)
-            selectionDialog.show()
+            SelectionDialog(activity, title, options, selected, onSelectionDialogListener = listener).show()
         }
     }
 

@@ -53,13 +53,9 @@ class StatisticListFragment : HeadFragment(), KodeinAware {
         // this fragment.
         setHasOptionsMenu(true)
 
-        val fragmentView = FragmentStatisticListBinding.inflate(inflater, container, false)
-
-        fragmentView.apply {
+        viewDataBinding = FragmentStatisticListBinding.inflate(inflater, container, false).apply {
             viewmodel = viewModel
         }
-
-        viewDataBinding = fragmentView
 
         return viewDataBinding.root
     }

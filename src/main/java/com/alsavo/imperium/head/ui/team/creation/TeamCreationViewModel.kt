@@ -34,9 +34,7 @@ class TeamCreationViewModel(
 
     fun submit() {
         if (validate()) {
-            val team = getTeamCreation()
-            //save
-            team?.let { saveTeamCreation(it) }
+            getTeamCreation()?.let { saveTeamCreation(it) }
         }
     }
 

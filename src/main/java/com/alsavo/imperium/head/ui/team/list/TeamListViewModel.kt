@@ -57,15 +57,14 @@ class TeamListViewModel(private val mainRepository: MainRepository,
             // Set before the suspending call and reset after either result, so the indicator spans
             // the whole team switch.
             dataLoading.value = true
-            val res = mainRepository.changeTeam(teamId)
-            when (res) {
+            when (val result = mainRepository.changeTeam(teamId)) {
                 is Result1.Success -> {
                     // Navigation to home happens only on success; failures go to processError and
                     // the user stays on the list.
                     _openHomeScreenEvent.value = Event(Unit)
                 }
                 is Result1.Error -> {
-                    processError(res)
+                    processError(result)
                 }
                 else -> {}
             }
