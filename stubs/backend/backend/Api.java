@@ -99,7 +99,7 @@ final class Api {
         return l;
     }
 
-    /** Location3 is not in the app's sources; accept {lat,lng}, {latitude,longitude}, {lat,lon} or GeoJSON coordinates [lng,lat]. */
+    /** The app sends Location3's {latitude,longitude}; {lat,lng}, {lat,lon} and GeoJSON coordinates [lng,lat] are accepted too. */
     static double[] location(JsonObject o, String field) {
         JsonObject l = objAt(o, "location");
         Double lat = num(l, "lat", "latitude"), lng = num(l, "lng", "longitude", "lon");

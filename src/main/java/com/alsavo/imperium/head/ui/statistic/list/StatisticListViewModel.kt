@@ -70,8 +70,7 @@ class StatisticListViewModel (
     }
 
     /**
-     * Unlike the filter setters, this does not call refreshData, so the new uuid is used only from
-     * the next refresh.
+     * Like the filter setters, this calls refreshData, so the new uuid takes effect at once.
      */
     fun setArgs(userUuid: String?) {
         // Assigning value directly means these setters must run on the main thread.
