@@ -1,6 +1,7 @@
 package com.alsavo.imperium.head
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -56,13 +58,24 @@ abstract class AppTest {
         System.setProperty("imperium.url", backend.url())
     }
 
+    private lateinit var controller: ActivityController<out Activity>
+
     /** The launcher activity as the manifest names it, created and resumed. */
     fun launch(): DrawerActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get() as DrawerActivity
+        controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get() as DrawerActivity
+    }
+
+    /** The last launched activity restored from its saved state, as after the process was killed: new view models. */
+    fun restoreAfterProcessDeath(): DrawerActivity {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(controller.get().javaClass, controller.intent).setup(state)
+        return controller.get() as DrawerActivity
     }
 
     /** Runs the main looper (and its clock) until [done] holds, while the network works on. */

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alsavo.imperium.head.data.remote.request.PlacesRequestParams
 import com.alsavo.imperium.head.ui.answer.list.AnswerListFragment
 import com.alsavo.imperium.head.ui.statistic.list.StatisticListFragmentArgs
+import com.alsavo.imperium.head.ui.tracking.detail.TrackingMapDetailFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -160,5 +161,13 @@ class StatisticTest : AppTest() {
         trackings()[1].performClick()
         activity.arrive(R.id.nav_tracking_map_detail)
         assertEquals(listOf(3, 2), activity.map().polylines.map { it.points.size })
+        // each segment's distance is read as a number: together they make the tracking's
+        val tracking = TrackingMapDetailFragmentArgs.fromBundle(activity.arguments()).trackingJoin.tracking
+        assertEquals(tracking.distance!!, tracking.tracking!!.sumOf { it.distance!! }, 0.01)
+
+        // restored after the process was killed, the map draws the same tracking
+        val restored = restoreAfterProcessDeath()
+        restored.arrive(R.id.nav_tracking_map_detail)
+        waitUntil("the segments") { restored.map().polylines.map { it.points.size } == listOf(3, 2) }
     }
 }

@@ -13,7 +13,7 @@ data class TrackingInfo(
         @SerializedName("label") @Expose val label: String,
         @SerializedName("start_at") @Expose val startAt: DateTime?,
         @SerializedName("end_at") @Expose val endAt: DateTime?,
-        @SerializedName("distance") @Expose val distance: DateTime?,
+        @SerializedName("distance") @Expose val distance: Double?,
         @SerializedName("avg_speed") @Expose val avgSpeed: Double?,
         @SerializedName("time_spent") @Expose val timeSpent: Int?,
         @SerializedName("tracking") @Expose val tracking: List<Point>?) : Serializable
