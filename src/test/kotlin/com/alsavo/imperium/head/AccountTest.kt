@@ -119,12 +119,21 @@ class AccountTest : AppTest() {
 
     @Test
     fun aTokenTheServerRefusesReturnsToLogIn() {
-        savedLogIn("Olga")
+        val email = savedLogIn("Olga").email
         prefs.token = "expired"
         val activity = launch()
         activity.waitFor(R.id.nav_log_in)
         // the splash went home first (a saved token), and home's first call got the 401
         activity.findNavController(R.id.nav_host_fragment).getBackStackEntry(R.id.nav_home)
+
+        // logged in again, a new start stays home: the 401 was handled once
+        activity.fill(R.id.et_login to email, R.id.et_password to "secret1")
+        activity.press(R.id.login_btn)
+        activity.waitFor(R.id.nav_home)
+        val again = launch()
+        again.waitFor(R.id.nav_home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.nav_home, again.destination())
     }
 
     @Test

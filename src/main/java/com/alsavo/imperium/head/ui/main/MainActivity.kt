@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.Navigation
 import com.alsavo.imperium.head.R
+import com.alsavo.imperium.head.data.model.EventObserver
 import com.alsavo.imperium.head.data.utils.Constants
 import com.alsavo.imperium.head.databinding.ActivityMainBinding
 import com.alsavo.imperium.head.ui.base.BaseActivity
@@ -64,7 +65,7 @@ open class MainActivity : BaseActivity(), KodeinAware, CoroutineScope {
     }
 
     private fun observeUnauthorizedEvent() {
-        viewModel.unauthorizedEvent.observe(this, { event ->
+        viewModel.unauthorizedEvent.observe(this, EventObserver {
             val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
             navController?.let {
                 // Repeated unauthorized events don't stack another log-in screen if it is already
