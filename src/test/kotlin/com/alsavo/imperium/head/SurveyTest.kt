@@ -75,8 +75,11 @@ class SurveyTest : AppTest() {
         pick(getString(type))
     }
 
-    /** Fills the creation form at [form] (title, position, the answers' titles or the stars) and saves. */
-    private fun DrawerActivity.fill(form: Int, title: String, position: Int, answers: List<String> = listOf(), stars: Int = 0) {
+    /**
+     * Fills the creation form at [form] (title, position, the answers' titles or the stars) and saves; with [recreate] the
+     * form's view is made again before saving, as on coming back to it, while its view model stays.
+     */
+    private fun DrawerActivity.fill(form: Int, title: String, position: Int, answers: List<String> = listOf(), stars: Int = 0, recreate: Boolean = false) {
         waitFor(form)
         val view = screen()
         view.findViewById<EditText>(R.id.title_edit).setText(title)
@@ -88,11 +91,13 @@ class SurveyTest : AppTest() {
             waitUntil("${answers.size} answer fields") { list.rows().size == answers.size }
             list.rows().zip(answers).forEach { (row, answer) -> row.findViewById<EditText>(R.id.title_edit).setText(answer) }
         }
-        view.findViewById<View>(R.id.save_btn).performClick()
+        val creation = fragment()
+        if (recreate) with(creation.parentFragmentManager) { beginTransaction().detach(creation).commitNow(); beginTransaction().attach(creation).commitNow() }
+        creation.requireView().findViewById<View>(R.id.save_btn).performClick()
     }
 
-    private fun DrawerActivity.create(form: Int, title: String, position: Int, answers: List<String> = listOf(), stars: Int = 0) {
-        fill(form, title, position, answers, stars)
+    private fun DrawerActivity.create(form: Int, title: String, position: Int, answers: List<String> = listOf(), stars: Int = 0, recreate: Boolean = false) {
+        fill(form, title, position, answers, stars, recreate)
         waitFor(R.id.nav_question_list)
     }
 
@@ -107,9 +112,9 @@ class SurveyTest : AppTest() {
         assertEquals(R.id.nav_question_list, activity.destination())
 
         activity.chooseType(R.string.type_radio)
-        activity.create(R.id.nav_radio_question_creation, "Open?", 0, listOf("Yes", "No", "Soon"))
+        activity.create(R.id.nav_radio_question_creation, "Open?", 0, listOf("Yes", "No", "Soon"), recreate = true)
         activity.chooseType(R.string.type_checkbox)
-        activity.create(R.id.nav_checkbox_question_creation, "Goods", 1, listOf("Bread", "Milk"))
+        activity.create(R.id.nav_checkbox_question_creation, "Goods", 1, listOf("Bread", "Milk"), recreate = true)
         activity.chooseType(R.string.type_rating)
         activity.create(R.id.nav_rating_question_creation, "Service", 2, stars = 7)
 

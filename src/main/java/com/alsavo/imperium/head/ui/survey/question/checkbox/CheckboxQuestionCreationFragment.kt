@@ -76,8 +76,9 @@ class CheckboxQuestionCreationFragment : BaseFragment(), KodeinAware {
 
     private fun observeAnswersNumber() {
         viewModel.answersNumber.observe(viewLifecycleOwner) {
-            // refreshAnswers runs only when answersNumber holds a value.
-            if (null != it)
+            // refreshAnswers runs only when answersNumber holds a new count, so a recreated view
+            // keeps the typed answers.
+            if (null != it && it != viewModel.answers.value?.size)
                 viewModel.refreshAnswers(it)
         }
     }

@@ -72,10 +72,10 @@ class RadioQuestionCreationFragment : BaseFragment(), KodeinAware {
     }
 
     private fun observeAnswersNumber() {
-        // Every new answer count makes the view model rebuild its answer list; null counts are
-        // skipped.
+        // Every new answer count makes the view model rebuild its answer list; null counts and the
+        // count the list already has, as when the view is recreated, are skipped.
         viewModel.answersNumber.observe(viewLifecycleOwner, Observer {
-            it?.let { value ->
+            it?.takeIf { it != viewModel.answers.value?.size }?.let { value ->
                 viewModel.refreshAnswers(value)
             }
         })
