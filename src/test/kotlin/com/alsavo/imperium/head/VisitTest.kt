@@ -1,5 +1,6 @@
 package com.alsavo.imperium.head
 
+import android.view.View
 import com.alsavo.imperium.head.data.remote.request.PlacesRequestParams
 import com.alsavo.imperium.head.ui.place.detail.PlaceDetailFragmentArgs
 import org.junit.Assert.assertEquals
@@ -36,5 +37,9 @@ class VisitTest : AppTest() {
         activity.rows()[0].performClick()
         activity.waitFor(R.id.nav_place_detail)
         assertEquals(shop, PlaceDetailFragmentArgs.fromBundle(activity.arguments()).placeJoin.place.uuid)
+
+        // restored after the process was killed, the screen shows the place again
+        val view = restoreAfterProcessDeath().arrive(R.id.nav_place_detail)
+        waitUntil("the place's title") { arrayListOf<View>().also { view.findViewsWithText(it, "Shop", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
     }
 }
