@@ -75,9 +75,8 @@ class RadioQuestionCreationFragment : BaseFragment(), KodeinAware {
         // Every new answer count makes the view model rebuild its answer list; null counts and the
         // count the list already has, as when the view is recreated, are skipped.
         viewModel.answersNumber.observe(viewLifecycleOwner, Observer {
-            it?.takeIf { it != viewModel.answers.value?.size }?.let { value ->
-                viewModel.refreshAnswers(value)
-            }
+            if (it != null && it != viewModel.answers.value?.size)
+                viewModel.refreshAnswers(it)
         })
     }
 
